@@ -1,0 +1,260 @@
+package com.google.android.gms.ads;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.internal.util.c1;
+import com.google.android.gms.internal.ads.a31;
+import com.google.android.gms.internal.ads.aa0;
+import com.google.android.gms.internal.ads.ao1;
+import com.google.android.gms.internal.ads.b31;
+import com.google.android.gms.internal.ads.b50;
+import com.google.android.gms.internal.ads.dz;
+import com.google.android.gms.internal.ads.ef0;
+import com.google.android.gms.internal.ads.er;
+import com.google.android.gms.internal.ads.f80;
+import com.google.android.gms.internal.ads.g21;
+import com.google.android.gms.internal.ads.gr;
+import com.google.android.gms.internal.ads.gr1;
+import com.google.android.gms.internal.ads.h22;
+import com.google.android.gms.internal.ads.if0;
+import com.google.android.gms.internal.ads.il0;
+import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.iz1;
+import com.google.android.gms.internal.ads.lo1;
+import com.google.android.gms.internal.ads.ma0;
+import com.google.android.gms.internal.ads.oe0;
+import com.google.android.gms.internal.ads.pr;
+import com.google.android.gms.internal.ads.ue0;
+import com.google.android.gms.internal.ads.v22;
+import com.google.android.gms.internal.ads.w21;
+import com.google.android.gms.internal.ads.x21;
+import com.google.android.gms.internal.ads.y21;
+import com.google.android.gms.internal.ads.y62;
+import com.google.android.gms.internal.ads.z21;
+import com.google.android.gms.internal.ads.zq1;
+import com.google.android.gms.tasks.w;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public final class r implements Runnable {
+    public final int b;
+    public final Object d;
+    public final Object c;
+
+    public r(com.google.android.gms.tasks.t task, com.google.android.gms.tasks.h source) {
+        this.b = 3;
+        this.d = task;
+        this.c = source;
+    }
+
+    // The type index chosen at construction selects which task this runnable performs.
+    @Override
+    public final void run() {
+        switch (this.b) {
+            case 0: {
+                i baseAdView = (i) this.c;
+                e adRequest = (e) this.d;
+                try {
+                    baseAdView.b.d(adRequest.a);
+                } catch (IllegalStateException ex) {
+                    b50.a(baseAdView.getContext()).b(ex, "BaseAdView.loadAd");
+                }
+                return;
+            }
+            case 1: {
+                if0 gmsgWebView = (if0) this.c;
+                String message = (String) this.d;
+                com.bumptech.glide.load.model.u holder = gmsgWebView.b;
+                Uri uri = Uri.parse(message);
+                ue0 adWebViewClient = ((ef0) (oe0) holder.c).D;
+                if (adWebViewClient == null) {
+                    aa0.d("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
+                } else {
+                    adWebViewClient.n(uri);
+                }
+                return;
+            }
+            case 2: {
+                z21 adapterInitHolder = (z21) this.c;
+                String response = (String) this.d;
+                b31 adLoaderState = adapterInitHolder.b;
+                zq1 request = y62.g(adLoaderState.f, 5);
+                request.d();
+                try {
+                    ArrayList futures = new ArrayList<>();
+                    org.json.c config = new org.json.c(response).f("initializer_settings").f("config");
+                    Iterator keys = config.j();
+                    while (keys.hasNext()) {
+                        String adapterName = (String) keys.next();
+                        zq1 adapterRequest = y62.g(adLoaderState.f, 5);
+                        adapterRequest.d();
+                        adapterRequest.D(adapterName);
+                        Object lock = new Object();
+                        ma0 pendingResult = new ma0();
+                        gr timeoutFlag = pr.t1;
+                        v22 future = com.google.android.gms.internal.ads.n.t(pendingResult,
+                                (Long) com.google.android.gms.ads.internal.client.p.d.c.a(timeoutFlag), TimeUnit.SECONDS,
+                                adLoaderState.k);
+                        adLoaderState.l.b(adapterName);
+                        is0 eventSender = adLoaderState.o;
+                        Objects.requireNonNull(eventSender);
+                        eventSender.J0(new f80(adapterName));
+                        Objects.requireNonNull(com.google.android.gms.ads.internal.s.C.j);
+                        long startTime = SystemClock.elapsedRealtime();
+                        future.a(new w21(adLoaderState, lock, pendingResult, adapterName, startTime, adapterRequest),
+                                adLoaderState.i);
+                        futures.add(future);
+                        a31 adLoadCallback = new a31(adLoaderState, lock, adapterName, startTime, adapterRequest, pendingResult);
+                        org.json.c adapterConfig = config.u(adapterName);
+                        ArrayList assets = new ArrayList<>();
+                        if (adapterConfig != null) {
+                            try {
+                                org.json.a dataArray = adapterConfig.e("data");
+                                for (int index = 0; index < dataArray.g(); index++) {
+                                    org.json.c entry = dataArray.d(index);
+                                    String format = entry.x("format", "");
+                                    org.json.c data = entry.u("data");
+                                    Bundle bundle = new Bundle();
+                                    if (data != null) {
+                                        Iterator dataKeys = data.j();
+                                        while (dataKeys.hasNext()) {
+                                            String key = (String) dataKeys.next();
+                                            bundle.putString(key, data.x(key, ""));
+                                        }
+                                    }
+                                    assets.add(new dz(format, bundle));
+                                }
+                            } catch (org.json.b ignored) {
+                            }
+                        }
+                        adLoaderState.d(adapterName, false, "", 0);
+                        try {
+                            lo1 adapter = adLoaderState.h.c(adapterName, new org.json.c());
+                            adLoaderState.j.execute(new y21(adLoaderState, adapter, adLoadCallback, assets, adapterName));
+                        } catch (ao1 ex) {
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                adLoadCallback.J("Failed to create Adapter.");
+                            } catch (RemoteException remoteException) {
+                                aa0.e("", remoteException);
+                            }
+                        }
+                    }
+                    iz1 futureList = iz1.q(futures);
+                    x21 completion = new x21(adLoaderState, request);
+                    Executor executor = adLoaderState.i;
+                    new h22(futureList, false, executor, completion);
+                } catch (org.json.b ex) {
+                    c1.l("Malformed CLD response", ex);
+                    is0 eventSender = adLoaderState.o;
+                    Objects.requireNonNull(eventSender);
+                    eventSender.J0(new il0("MalformedJson"));
+                    g21 adStatusTracker = adLoaderState.l;
+                    synchronized (adStatusTracker) {
+                        er enabledFlag = pr.F1;
+                        com.google.android.gms.ads.internal.client.p settings = com.google.android.gms.ads.internal.client.p.d;
+                        if ((Boolean) settings.c.a(enabledFlag)) {
+                            er disabledFlag = pr.H6;
+                            if (!(Boolean) settings.c.a(disabledFlag)) {
+                                Map status = adStatusTracker.e();
+                                HashMap statusMap = (HashMap) status;
+                                statusMap.put("action", "aaia");
+                                statusMap.put("aair", "MalformedJson");
+                                adStatusTracker.b.add(status);
+                            }
+                        }
+                    }
+                    adLoaderState.e.c(ex);
+                    com.google.android.gms.ads.internal.s.C.g.g(ex, "AdapterInitializer.updateAdapterStatus");
+                    gr1 adInitListener = adLoaderState.p_2;
+                    request.l(false);
+                    adInitListener.b(request.i());
+                }
+                return;
+            }
+            case 3: {
+                com.google.android.gms.tasks.h continuationResult;
+                try {
+                    continuationResult = ((com.google.android.gms.tasks.t) this.d).c
+                            .a(((com.google.android.gms.tasks.h) this.c).i());
+                } catch (com.google.android.gms.tasks.g ex) {
+                    if (ex.getCause() instanceof Exception) {
+                        ((com.google.android.gms.tasks.t) this.d).e((Exception) ex.getCause());
+                        return;
+                    }
+                    ((com.google.android.gms.tasks.t) this.d).e(ex);
+                    return;
+                } catch (CancellationException ex) {
+                    ((com.google.android.gms.tasks.t) this.d).d.q();
+                    return;
+                } catch (Exception ex) {
+                    ((com.google.android.gms.tasks.t) this.d).e(ex);
+                    return;
+                }
+                w executor = com.google.android.gms.tasks.j.b;
+                continuationResult.d(executor, (com.google.android.gms.tasks.t) this.d);
+                continuationResult.c(executor, (com.google.android.gms.tasks.t) this.d);
+                continuationResult.a(executor, (com.google.android.gms.tasks.t) this.d);
+                return;
+            }
+            default: {
+                // Waits until no other write is in progress, then claims the flag.
+                while (((com.payu.payuanalytics.analytics.manager.a) this.c).c) {
+                }
+                com.payu.payuanalytics.analytics.manager.a analyticsManager = (com.payu.payuanalytics.analytics.manager.a) this.c;
+                synchronized (analyticsManager) {
+                    while (analyticsManager.c) {
+                    }
+                    analyticsManager.c = true;
+                }
+                try {
+                    org.json.c event = new org.json.c((String) this.d);
+                    String stored = analyticsManager.a(analyticsManager.a_4, analyticsManager.b);
+                    org.json.a events;
+                    if (kotlin.text.j.x(stored, "", true)) {
+                        events = new org.json.a();
+                    } else {
+                        events = new org.json.a(stored);
+                    }
+                    FileOutputStream openFileOutput = analyticsManager.a_4.openFileOutput(analyticsManager.b, 0);
+                    events.l(events.g(), event);
+                    openFileOutput.write(events.toString().getBytes(kotlin.text.a.b));
+                    openFileOutput.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    String payload = (String) this.d;
+                    Objects.requireNonNull(analyticsManager);
+                    new Thread(new com.payu.payuanalytics.analytics.manager.b(analyticsManager, payload)).start();
+                } catch (org.json.b ex) {
+                    ex.printStackTrace();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                } finally {
+                    analyticsManager.c = false;
+                    analyticsManager.d();
+                }
+                return;
+            }
+        }
+    }
+
+    public r(Object first, Object second, int type) {
+        this.b = type;
+        this.c = first;
+        this.d = second;
+    }
+}

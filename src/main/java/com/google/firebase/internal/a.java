@@ -1,0 +1,74 @@
+package com.google.firebase.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.google.firebase.events.c;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class a {
+
+    public final AtomicBoolean b;
+    public final c a_4;
+
+    public a(Context applicationContext, String persistenceKey, c eventPublisher) {
+        boolean enabled;
+        Context context;
+        // On API 24 and later the context may be replaced by the one from d.a when d.c returns
+        // false. Only the package-manager lookup below uses that context; the preferences always
+        // come from applicationContext.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Object ignored = androidx.core.content.a.a_4;
+            if (!androidx.core.content.a.d.c(applicationContext)) {
+                context = androidx.core.content.a.d.a(applicationContext);
+            } else {
+                context = applicationContext;
+            }
+        } else {
+            context = applicationContext;
+        }
+        // Each persistenceKey gets its own preferences file, opened in private mode (0).
+        SharedPreferences prefs =
+                applicationContext.getSharedPreferences(
+                        "com.google.firebase.common.prefs:" + persistenceKey, 0);
+        this.a_4 = eventPublisher;
+        // A stored preference wins over the manifest meta-data default.
+        if (prefs.contains("firebase_data_collection_default_enabled")) {
+            // The default of true is never used here, because contains() has just confirmed the
+            // key exists.
+            enabled = prefs.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                ApplicationInfo appInfo = null;
+                if (packageManager != null) {
+                    appInfo =
+                            packageManager.getApplicationInfo(
+                                    context.getPackageName(), PackageManager.GET_META_DATA);
+                }
+                // A missing package manager, missing meta-data bundle or missing key all fall
+                // through to enabled.
+                if (appInfo != null
+                        && appInfo.metaData != null
+                        && appInfo.metaData.containsKey(
+                        "firebase_data_collection_default_enabled")) {
+                    enabled =
+                            appInfo.metaData.getBoolean(
+                                    "firebase_data_collection_default_enabled");
+                } else {
+                    enabled = true;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // If the package cannot be found, collection is enabled, the same as when the key
+                // is absent.
+                enabled = true;
+            }
+        }
+        // AtomicBoolean keeps any later update to the flag atomic and visible across threads.
+        this.b = new AtomicBoolean(enabled);
+    }
+}

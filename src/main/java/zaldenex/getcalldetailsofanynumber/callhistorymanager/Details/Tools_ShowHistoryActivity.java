@@ -1,0 +1,57 @@
+package zaldenex.getcalldetailsofanynumber.callhistorymanager.Details;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.New.UserPreferences;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
+
+public class Tools_ShowHistoryActivity extends AppCompatActivity {
+
+    public Tools_ShowHistoryActivity activity;
+    public UserPreferences subscriptionStore;
+    public TextView mPlayQuiz;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_history);
+        activity = this;
+        subscriptionStore = new UserPreferences(activity);
+
+        initOnClickListeners();
+
+    }
+
+    private void initOnClickListeners() {
+        mPlayQuiz = (TextView) findViewById(R.id.txt_playquiz);
+        YoYo.with(Techniques.Tada)
+                .duration(1500)
+                .repeat(-1)
+                .playOn((TextView) mPlayQuiz);
+
+        mPlayQuiz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        TextView txtno = (TextView) findViewById(R.id.txt_number);
+        txtno.setText(subscriptionStore.getPhoneNumber());
+
+        TextView txtplayquiz = (TextView) findViewById(R.id.tvn);
+        txtplayquiz.setText("Please play daily online quiz to get " + subscriptionStore.getType() + " history of");
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+}

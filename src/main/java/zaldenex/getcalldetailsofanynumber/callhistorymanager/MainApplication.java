@@ -1,0 +1,138 @@
+package zaldenex.getcalldetailsofanynumber.callhistorymanager;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.multidex.MultiDex;
+
+import com.google.android.gms.ads.internal.client.k2;
+import com.google.android.gms.ads.internal.client.l2;
+import com.google.android.gms.ads.internal.client.n2;
+import com.google.android.gms.ads.internal.client.o2;
+import com.google.android.gms.ads.internal.client.p;
+import com.google.android.gms.internal.ads.aa0;
+import com.google.android.gms.internal.ads.k10;
+import com.google.android.gms.internal.ads.pr;
+import com.google.android.gms.internal.ads.t90;
+import com.google.android.gms.internal.ads.ys;
+import com.onesignal.OneSignal;
+
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AppOpenManager;
+
+import java.io.File;
+
+public class MainApplication extends Application {
+
+    /**
+     * attachBaseContext runs before onCreate, so installing here makes classes outside the main
+     * dex usable from onCreate on.
+     */
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Install the secondary dex files unless the VM already loads them
+        Log.i("MultiDex", "Installing application");
+        // When MultiDex.b is set, nothing is installed and the step only logs.
+        if (MultiDex.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+            return;
+        }
+        try {
+            ApplicationInfo applicationInfo;
+            // A RuntimeException is turned into null, so the test-context case and a plain null
+            // return take the same early exit below.
+            try {
+                applicationInfo = getApplicationInfo();
+            } catch (RuntimeException e) {
+                Log.w("MultiDex",
+                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                        e);
+                applicationInfo = null;
+            }
+            if (applicationInfo == null) {
+                Log.i("MultiDex",
+                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                return;
+            }
+            MultiDex.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+        } catch (Exception e) {
+            Log.e("MultiDex", "MultiDex installation failure", e);
+            throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+        }
+        Log.i("MultiDex", "install done");
+    }
+
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Verbose logcat output, no visual log alerts
+        OneSignal.g = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.f_3 = OneSignal.LOG_LEVEL.NONE;
+
+        // OneSignal Initialization
+        OneSignal.A(this);
+        OneSignal.S("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.W(true);
+        OneSignal.I(true);
+
+
+        // AppOpenManager is built only in this completion listener. It is created once ads
+        // initialisation has finished, or right away if it already has.
+        com.google.android.gms.ads.initialization.c listener = new com.google.android.gms.ads.initialization.c() {
+            @Override
+            public final void a() {
+                AppOpenManager appOpenManager = new AppOpenManager(MainApplication.this);
+            }
+        };
+
+        // Mobile Ads initialization
+        o2 adsSettings = o2.b();
+        // c and d are read and set only while holding a_4, so at most one caller marks
+        // initialisation as started and goes on.
+        synchronized (adsSettings.a_4) {
+            if (adsSettings.c) {
+                // Initialization in progress: queue the listener
+                adsSettings.b.add(listener);
+                // Returning here ends onCreate, so any step added below the ads block would be
+                // skipped on this path.
+                return;
+            }
+            if (adsSettings.d) {
+                // Already initialized: notify right away
+                adsSettings.a();
+                listener.a();
+                return;
+            }
+            adsSettings.c = true;
+            adsSettings.b.add(listener);
+        }
+        synchronized (adsSettings.e) {
+            try {
+                adsSettings.e(this);
+                adsSettings.f.q3(new n2(adsSettings));
+                adsSettings.f.z1(new k10());
+            } catch (RemoteException e) {
+                // A RemoteException is only logged; the steps after it still run.
+                aa0.h("MobileAdsSettingManager initialization failed", e);
+            }
+            pr.c(this);
+            // The background paths need both their flag and pr.Y7. Otherwise initialisation runs
+            // on the calling thread, inside onCreate.
+            if ((Boolean) ys.a.e() && (Boolean) p.d.c.a(pr.Y7)) {
+                aa0.b("Initializing on bg thread");
+                t90.a.execute(new k2(adsSettings, this, listener));
+            } else if ((Boolean) ys.b.e() && (Boolean) p.d.c.a(pr.Y7)) {
+                t90.b.execute(new l2(adsSettings, this, listener));
+            } else {
+                aa0.b("Initializing on calling thread");
+                adsSettings.d(this);
+            }
+        }
+
+    }
+}

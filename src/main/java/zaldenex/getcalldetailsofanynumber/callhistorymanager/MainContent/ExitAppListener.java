@@ -1,0 +1,24 @@
+package zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Exit button handler: finishes the home screen, then finishAffinity closes every activity below
+ * it in the task.
+ */
+public final class ExitAppListener implements View.OnClickListener {
+    public final Tools_HomeActivity homeActivity;
+
+    public ExitAppListener(Tools_HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.homeActivity.finish();
+        Activity activity = this.homeActivity;
+        int i = androidx.core.app.a.c_3;
+        activity.finishAffinity();
+    }
+}

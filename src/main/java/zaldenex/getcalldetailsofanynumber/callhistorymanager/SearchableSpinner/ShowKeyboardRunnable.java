@@ -1,0 +1,19 @@
+package zaldenex.getcalldetailsofanynumber.callhistorymanager.SearchableSpinner;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+public final class ShowKeyboardRunnable implements Runnable {
+    public final CountryPickerDialog picker;
+    public final EditText searchBox;
+
+    public ShowKeyboardRunnable(CountryPickerDialog picker, EditText searchBox) {
+        this.picker = picker;
+        this.searchBox = searchBox;
+    }
+
+    @Override
+    public final void run() {
+        ((InputMethodManager) this.picker.activity.getSystemService("input_method")).showSoftInput(this.searchBox, 0);
+    }
+}

@@ -1,0 +1,59 @@
+package zaldenex.getcalldetailsofanynumber.callhistorymanager.SimInfo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AdManager;
+
+/**
+ * Grid of SIM operator logos. Tapping one opens SimInfo_Activity for that operator.
+ */
+public class SimCardList_Activity extends AppCompatActivity {
+    public Intent intent;
+    public SimCardList_Activity activity;
+    public GridView gridView;
+    public String[] simCardNames;
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_sim_card_list_);
+        // Drop the translucent status bar and let the window draw the system bar background
+        getWindow().clearFlags(67108864);
+        getWindow().addFlags(Integer.MIN_VALUE);
+        activity = this;
+        AdManager.getInstance().showBanner(activity, (ViewGroup) findViewById(R.id.linear_banner));
+
+        ((ImageView) findViewById(R.id.arw)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        gridView = (GridView) findViewById(R.id.grid_sim);
+        simCardNames = getResources().getStringArray(R.array.simcard_name);
+
+
+        gridView.setAdapter(new SimLogoGridAdapter(activity));
+
+        // The tapped grid position is sent as "position" and also picks the title from
+        // simcard_name. That array must list operators in the same order as the adapter's logos
+        // and have at least as many entries.
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                // The same intent field is overwritten on every tap. Each tap starts a new
+                // SimInfo_Activity.
+                intent = new Intent(activity, SimInfo_Activity.class);
+                intent.putExtra("position", i);
+                intent.putExtra("title", simCardNames[i]);
+                startActivity(intent);
+            }
+        });
+    }
+}

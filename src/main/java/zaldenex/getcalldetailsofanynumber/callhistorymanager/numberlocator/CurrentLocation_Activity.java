@@ -1,0 +1,180 @@
+package zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.g;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AdManager;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows the device's latitude and longitude. City, state and country are filled in only when the
+ * geocoder returns an address.
+ */
+public class CurrentLocation_Activity extends AppCompatActivity {
+
+    public CurrentLocation_Activity activity;
+    public TextView latitudeText;
+    public TextView longitudeText;
+    public TextView cityText;
+    public TextView stateText;
+    public TextView countryText;
+    public LocationTracker locationTracker;
+    public ImageView arrowView;
+
+    public CurrentLocation_Activity() {
+    }
+
+    /**
+     * Offers to open the system location settings. "No" only closes the dialog.
+     */
+    public final void promptEnableGps() {
+        g.a builder = new g.a(this);
+        builder.a.f = "Enable GPS";
+        builder.a.k = false;
+        builder.b("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                CurrentLocation_Activity.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+
+            }
+        });
+        builder.a.i = "No";
+        builder.a.j = new GpsCancelListener();
+        builder.a().show();
+    }
+
+    public final void updateLocation() {
+        // Goes on if either the fine or the coarse permission is granted. Otherwise only fine is
+        // requested and nothing is shown until the next call, such as from onResume.
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        } else {
+            // A new tracker is built on every call, so each refresh reads the current last-known
+            // fix.
+            this.locationTracker = new LocationTracker(this);
+            if (this.locationTracker.locationEnabled) {
+                double latitude;
+                Location lastLocation = this.locationTracker.lastLocation;
+                // With no last-known fix the tracker keeps its default 0.0, so the screen shows
+                // 0.0 for both coordinates.
+                if (lastLocation != null) {
+                    latitude = lastLocation.getLatitude();
+                    LocationTracker tracker = this.locationTracker;
+                    tracker.latitude = latitude;
+                }
+
+                latitude = this.locationTracker.latitude;
+                double longitude;
+                Location lastKnown = this.locationTracker.lastLocation;
+                if (lastKnown != null) {
+                    longitude = lastKnown.getLongitude();
+                    LocationTracker tracker = this.locationTracker;
+                    tracker.longitude = longitude;
+                }
+
+                longitude = this.locationTracker.longitude;
+                this.latitudeText.setText(String.valueOf(latitude));
+                this.longitudeText.setText(String.valueOf(longitude));
+                Geocoder gcd = new Geocoder(this.activity, Locale.getDefault());
+                List<Address> addresses;
+                try {
+                    addresses = gcd.getFromLocation(latitude, longitude, 1);
+                    // An empty result or an IOException leaves city, state and country showing
+                    // their previous text.
+                    if (addresses.size() > 0) {
+                        this.cityText.setText(addresses.get(0).getLocality());
+                        this.stateText.setText(addresses.get(0).getAdminArea());
+                        this.countryText.setText(addresses.get(0).getCountryName());
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                // Reached when neither the GPS nor the network provider is enabled.
+                g.a builder = new g.a(this.locationTracker.context);
+                builder.a.d = "GPS is settings";
+                builder.a.f = "GPS is not enabled. Do you want to go to settings menu?";
+                builder.b("Settings", new GpsSettingsListener(this.locationTracker));
+                builder.a.i = "Cancel";
+                builder.a.j = new CancelListener();
+                builder.a().show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_current_location_);
+        this.getWindow().clearFlags(67108864);
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        AdManager.getInstance().showNativeAd(this, (ViewGroup)this.findViewById(R.id.linear_native));
+        // Must be set before updateLocation runs, because updateLocation uses it as the context
+        // for the permission check and the geocoder.
+        this.activity = this;
+        View view = this.findViewById(R.id.arw);
+        this.arrowView = (ImageView)view;
+        view = this.findViewById(R.id.txt_lat);
+        this.latitudeText = (TextView)view;
+        view = this.findViewById(R.id.txt_long);
+        this.longitudeText = (TextView)view;
+        view = this.findViewById(R.id.txt_city);
+        this.cityText = (TextView)view;
+        view = this.findViewById(R.id.txt_state);
+        this.stateText = (TextView)view;
+        view = this.findViewById(R.id.txt_country);
+        this.countryText = (TextView)view;
+        // Only the GPS provider is checked here, although the tracker also accepts the network
+        // provider. The views above must be bound before updateLocation writes to them.
+        LocationManager gps = (LocationManager)this.getSystemService("location");
+        boolean isGPSEnabled = gps.isProviderEnabled("gps");
+        if(!isGPSEnabled) {
+            this.promptEnableGps();
+        } else {
+            this.updateLocation();
+        }
+
+        ImageView arrow = this.arrowView;
+        arrow.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        CurrentLocation_Activity.this.onBackPressed();
+                    }
+                }
+        );
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs after onCreate and on every return to the screen, such as from the settings screen,
+        // so a newly enabled provider is picked up.
+        LocationManager gps = (LocationManager)this.getSystemService("location");
+        boolean isGPSEnabled = gps.isProviderEnabled("gps");
+        if(!isGPSEnabled) {
+            this.promptEnableGps();
+        } else {
+            this.updateLocation();
+        }
+
+    }
+}
