@@ -2,9 +2,7 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.RemoteException;
-import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
@@ -22,8 +20,6 @@ import com.onesignal.OneSignal;
 
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AppOpenManager;
 
-import java.io.File;
-
 public class MainApplication extends Application {
 
     /**
@@ -34,35 +30,7 @@ public class MainApplication extends Application {
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Install the secondary dex files unless the VM already loads them
-        Log.i("MultiDex", "Installing application");
-        // When MultiDex.b is set, nothing is installed and the step only logs.
-        if (MultiDex.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            return;
-        }
-        try {
-            ApplicationInfo applicationInfo;
-            // A RuntimeException is turned into null, so the test-context case and a plain null
-            // return take the same early exit below.
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException e) {
-                Log.w("MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e);
-                applicationInfo = null;
-            }
-            if (applicationInfo == null) {
-                Log.i("MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                return;
-            }
-            MultiDex.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-        } catch (Exception e) {
-            Log.e("MultiDex", "MultiDex installation failure", e);
-            throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-        }
-        Log.i("MultiDex", "install done");
+        MultiDex.install(this);
     }
 
 

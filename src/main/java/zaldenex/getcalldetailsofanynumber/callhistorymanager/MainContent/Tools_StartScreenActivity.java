@@ -29,7 +29,11 @@ public class Tools_StartScreenActivity extends AppCompatActivity {
         privacyPolicyText = (TextView) findViewById(R.id.txt_privacypolicy);
         AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
         AdManager.getInstance().showNativeBanner(this, (ViewGroup) findViewById(R.id.linear_banner));
-        unlockButton.setOnSlideCompleteListener(new SlideToActView.a() {
+        unlockButton.setOnSlideCompleteListener(new SlideToActView.OnSlideCompleteListener() {
+            @Override
+            public void onSlideComplete(SlideToActView view) {
+                AdManager.getInstance().showInterstitial(Tools_StartScreenActivity.this, new StartHomeListener(Tools_StartScreenActivity.this));
+            }
         });
         // The privacy link opens Tools_PrivacyActivity directly, with no interstitial, unlike the
         // tool buttons.

@@ -34,6 +34,15 @@ public class Tools_VeryFirstActivity extends AppCompatActivity {
         requestBuilder.a = com.androidnetworking.common.e.MEDIUM;
         com.androidnetworking.common.a request = new com.androidnetworking.common.a<>(requestBuilder);
         com.androidnetworking.interfaces.c listener = new com.androidnetworking.interfaces.c() {
+            @Override
+            public void onResponse(String response) {
+                // the paid-user list that Tools_PackageActivity shows as recent payments
+                UserPreferences.prefs.edit().putString("PaidUser", response).commit();
+            }
+
+            @Override
+            public void onError(Exception error) {
+            }
         };
         // the response is delivered as a string to the listener
         request.f_3 = com.androidnetworking.common.f.STRING;

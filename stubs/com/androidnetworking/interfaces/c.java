@@ -1,0 +1,8 @@
+// Stand-in for Fast Android Networking's string-response listener.
+package com.androidnetworking.interfaces;
+
+public interface c {
+    void onResponse(String response);
+
+    void onError(Exception error);
+}

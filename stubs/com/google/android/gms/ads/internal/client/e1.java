@@ -1,0 +1,17 @@
+// Stand-in for the Mobile Ads SDK's remote settings interface; it keeps what it is given.
+package com.google.android.gms.ads.internal.client;
+
+import android.os.RemoteException;
+
+public final class e1 {
+    public Object listener;
+    public Object adapterCreator;
+
+    public final void q3(n2 listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    public final void z1(Object adapterCreator) throws RemoteException {
+        this.adapterCreator = adapterCreator;
+    }
+}
