@@ -3,6 +3,8 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 /**
  * Exit button handler: finishes the home screen, then finishAffinity closes every activity below
  * it in the task.
@@ -18,7 +20,6 @@ public final class ExitAppListener implements View.OnClickListener {
     public void onClick(View view) {
         this.homeActivity.finish();
         Activity activity = this.homeActivity;
-        int i = androidx.core.app.a.c_3;
-        activity.finishAffinity();
+        ActivityCompat.finishAffinity(activity);
     }
 }
