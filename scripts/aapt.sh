@@ -5,6 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 FRAMEWORK="$1"
 T=target
+mkdir -p src/main/assets
 rm -rf $T/aar && mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 res_args=() packages=()
 n=0
