@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.events.c;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,13 +20,12 @@ public final class a {
     public a(Context applicationContext, String persistenceKey, c eventPublisher) {
         boolean enabled;
         Context context;
-        // On API 24 and later the context may be replaced by the one from d.a when d.c returns
-        // false. Only the package-manager lookup below uses that context; the preferences always
-        // come from applicationContext.
+        // On API 24 and later the package-manager lookup below uses the device-protected storage
+        // context unless the given context already is one; the preferences always come from
+        // applicationContext.
         if (Build.VERSION.SDK_INT >= 24) {
-            Object ignored = androidx.core.content.a.a_4;
-            if (!androidx.core.content.a.d.c(applicationContext)) {
-                context = androidx.core.content.a.d.a(applicationContext);
+            if (!ContextCompat.isDeviceProtectedStorage(applicationContext)) {
+                context = ContextCompat.createDeviceProtectedStorageContext(applicationContext);
             } else {
                 context = applicationContext;
             }

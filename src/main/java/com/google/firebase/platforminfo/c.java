@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,6 @@ import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PayUSIParams;
 import com.payu.ui.SdkUiInitializer;
-import com.payu.ui.h;
 import com.payu.ui.model.adapters.g;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.fragments.a0;
@@ -42,7 +41,7 @@ import okhttp3.internal.connection.k;
  * must hold.
  */
 public final class c
-        implements t, OnFetchImageListener {
+        implements Observer, OnFetchImageListener {
 
     public static volatile c d_3;
     public int b_3;
@@ -86,7 +85,7 @@ public final class c
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void onChanged(Object obj) {
         // The type must match what c holds. A mismatch fails with ClassCastException on the casts
         // below.
         switch (this.b_3) {
@@ -97,9 +96,9 @@ public final class c
                     View view7 = activity.S;
                     // activity.S may be null. Every lookup is guarded, so views that are absent
                     // are skipped rather than failing.
-                    TextView textView2 = view7 != null ? (TextView) view7.findViewById(com.payu.ui.e.tvTxn) : null;
+                    TextView textView2 = view7 != null ? (TextView) view7.findViewById(com.payu.ui.R.id.tvTxn) : null;
                     if (textView2 != null) {
-                        int f2 = h.payu_txn_id_s;
+                        int f2 = com.payu.ui.R.string.payu_txn_id_s;
                         Object[] objArr2 = new Object[1];
                         SdkUiInitializer sdkUiInitializer2 = SdkUiInitializer.INSTANCE;
                         com.payu.base.models.BaseApiLayer apiLayer = sdkUiInitializer2.getApiLayer();
@@ -110,17 +109,17 @@ public final class c
                         textView2.setText(String.format(activity.getString(f2), Arrays.copyOf(objArr2, 1)));
                     }
                     View view8 = activity.S;
-                    TextView textView3 = view8 != null ? (TextView) view8.findViewById(com.payu.ui.e.tvSubtotalAmountValue) : null;
+                    TextView textView3 = view8 != null ? (TextView) view8.findViewById(com.payu.ui.R.id.tvSubtotalAmountValue) : null;
                     View view9 = activity.S;
-                    TextView textView4 = view9 != null ? (TextView) view9.findViewById(com.payu.ui.e.tvConvenienceFeeValue) : null;
+                    TextView textView4 = view9 != null ? (TextView) view9.findViewById(com.payu.ui.R.id.tvConvenienceFeeValue) : null;
                     View view10 = activity.S;
-                    TextView textView5 = view10 != null ? (TextView) view10.findViewById(com.payu.ui.e.tvGSTValue) : null;
+                    TextView textView5 = view10 != null ? (TextView) view10.findViewById(com.payu.ui.R.id.tvGSTValue) : null;
                     View view11 = activity.S;
-                    LinearLayout linearLayout3 = view11 != null ? (LinearLayout) view11.findViewById(com.payu.ui.e.tvGstView) : null;
+                    LinearLayout linearLayout3 = view11 != null ? (LinearLayout) view11.findViewById(com.payu.ui.R.id.tvGstView) : null;
                     View view12 = activity.S;
-                    LinearLayout linearLayout4 = view12 != null ? (LinearLayout) view12.findViewById(com.payu.ui.e.tvConvenienceFeeView) : null;
+                    LinearLayout linearLayout4 = view12 != null ? (LinearLayout) view12.findViewById(com.payu.ui.R.id.tvConvenienceFeeView) : null;
                     if (textView3 != null) {
-                        int f3 = h.amount_with_rupee_symbol;
+                        int f3 = com.payu.ui.R.string.amount_with_rupee_symbol;
                         Object[] objArr3 = new Object[1];
                         SdkUiInitializer sdkUiInitializer3 = SdkUiInitializer.INSTANCE;
                         com.payu.base.models.BaseApiLayer apiLayer2 = sdkUiInitializer3.getApiLayer();
@@ -131,12 +130,12 @@ public final class c
                     j checkoutViewModel = activity.F;
                     String convenienceFee = checkoutViewModel != null ? checkoutViewModel.d_3 : null;
                     // A null fee hides the row. Visibility 8 is View.GONE.
-                    if (androidx.savedstate.e.b(convenienceFee, "0.0") || convenienceFee == null) {
+                    if (java.util.Objects.equals(convenienceFee, "0.0") || convenienceFee == null) {
                         if (linearLayout4 != null) {
                             linearLayout4.setVisibility(8);
                         }
                     } else if (textView4 != null) {
-                        int f4 = h.amount_with_rupee_symbol;
+                        int f4 = com.payu.ui.R.string.amount_with_rupee_symbol;
                         // parseDouble throws NumberFormatException on text that is not a number.
                         // "%.2f" uses the default locale: "12.5" becomes "12.50", and some locales
                         // use a comma as the decimal separator.
@@ -145,12 +144,12 @@ public final class c
                     }
                     j checkoutViewModel2 = activity.F;
                     String gstAmount = checkoutViewModel2 != null ? checkoutViewModel2.e_3 : null;
-                    if (androidx.savedstate.e.b(gstAmount, "0.0") || gstAmount == null) {
+                    if (java.util.Objects.equals(gstAmount, "0.0") || gstAmount == null) {
                         if (linearLayout3 != null) {
                             linearLayout3.setVisibility(8);
                         }
                     } else if (textView5 != null) {
-                        int f5 = h.amount_with_rupee_symbol;
+                        int f5 = com.payu.ui.R.string.amount_with_rupee_symbol;
                         StringBuilder sb = new StringBuilder();
                         j checkoutViewModel3 = activity.F;
                         String str3;
@@ -160,7 +159,7 @@ public final class c
                         sb.append(String.format("%.2f", Arrays.copyOf(new Object[]{valueOf}, 1)));
                         sb.append('(');
                         j checkoutViewModel4 = activity.F;
-                        String sb2 = androidx.constraintlayout.core.widgets.a.a(sb, checkoutViewModel4 != null ? checkoutViewModel4.f_3 : null, "%)");
+                        String sb2 = sb.append(checkoutViewModel4 != null ? checkoutViewModel4.f_3 : null).append("%)").toString();
                         textView5.setText(activity.getString(f5, sb2));
                     }
                     BaseApiLayer apiLayer3 = SdkUiInitializer.INSTANCE.getApiLayer();
@@ -170,18 +169,18 @@ public final class c
                     // SI params exist. Otherwise it is left as it was.
                     if (payUSIParams != null) {
                         View view13 = activity.S;
-                        LinearLayout linearLayout5 = view13 != null ? (LinearLayout) view13.findViewById(com.payu.ui.e.llSiOrderDetails) : null;
+                        LinearLayout linearLayout5 = view13 != null ? (LinearLayout) view13.findViewById(com.payu.ui.R.id.llSiOrderDetails) : null;
                         if (linearLayout5 != null) {
                             linearLayout5.setVisibility(0);
                         }
                         View view14 = activity.S;
-                        TextView textView6 = view14 != null ? (TextView) view14.findViewById(com.payu.ui.e.tv_amount_value) : null;
+                        TextView textView6 = view14 != null ? (TextView) view14.findViewById(com.payu.ui.R.id.tv_amount_value) : null;
                         View view15 = activity.S;
-                        TextView textView7 = view15 != null ? (TextView) view15.findViewById(com.payu.ui.e.tv_start_date_value) : null;
+                        TextView textView7 = view15 != null ? (TextView) view15.findViewById(com.payu.ui.R.id.tv_start_date_value) : null;
                         View view16 = activity.S;
-                        TextView textView8 = view16 != null ? (TextView) view16.findViewById(com.payu.ui.e.tv_end_date_value) : null;
+                        TextView textView8 = view16 != null ? (TextView) view16.findViewById(com.payu.ui.R.id.tv_end_date_value) : null;
                         if (textView6 != null) {
-                            textView6.setText(activity.getString(h.amount_with_rupee_symbol, payUSIParams.getBillingAmount()));
+                            textView6.setText(activity.getString(com.payu.ui.R.string.amount_with_rupee_symbol, payUSIParams.getBillingAmount()));
                         }
                         if (textView7 != null) {
                             String paymentStartDate = payUSIParams.getPaymentStartDate();
@@ -205,7 +204,7 @@ public final class c
                         }
                     }
                     View view17 = activity.S;
-                    View relativeLayout = view17 != null ? (RelativeLayout) view17.findViewById(com.payu.ui.e.rlList) : null;
+                    View relativeLayout = view17 != null ? (RelativeLayout) view17.findViewById(com.payu.ui.R.id.rlList) : null;
                     Collection cardList = activity.g0;
                     // A null or empty card list hides the list container. Otherwise the container
                     // is shown and filled.
@@ -218,9 +217,9 @@ public final class c
                             relativeLayout.setVisibility(0);
                         }
                         View view18 = activity.S;
-                        RecyclerView recyclerView = view18 != null ? (RecyclerView) view18.findViewById(com.payu.ui.e.rcvCardDetails) : null;
+                        RecyclerView recyclerView = view18 != null ? (RecyclerView) view18.findViewById(com.payu.ui.R.id.rcvCardDetails) : null;
                         if (recyclerView != null) {
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                         }
                         // The adapter is created even when the RecyclerView is missing. It is
                         // attached only if the view exists.
@@ -230,7 +229,7 @@ public final class c
                         }
                     }
                     View view19 = activity.S;
-                    ImageView imageView = view19 != null ? (ImageView) view19.findViewById(com.payu.ui.e.ivCloseIcon) : null;
+                    ImageView imageView = view19 != null ? (ImageView) view19.findViewById(com.payu.ui.R.id.ivCloseIcon) : null;
                     if (imageView != null) {
                         imageView.setOnClickListener(new com.payu.ui.view.activities.h(activity));
                     }
@@ -260,7 +259,7 @@ public final class c
                     }
                     TextView textView12 = ((v) c).u0;
                     if (textView12 != null) {
-                        textView12.setTextColor(androidx.core.content.a.b(((v) c).getContext(), com.payu.ui.b.payu_color_de350b));
+                        textView12.setTextColor(androidx.core.content.ContextCompat.getColor(((v) c).getContext(), com.payu.ui.R.color.payu_color_de350b));
                     }
                     View view20 = ((v) c).u0;
                     if (view20 != null) {

@@ -8,7 +8,7 @@ import android.os.Binder
 import android.os.Build
 import android.util.Log
 
-import androidx.core.app.f
+import androidx.core.app.AppOpsManagerCompat
 
 import com.bumptech.glide.manager.i
 import com.google.android.gms.ads.mediation.customevent.c
@@ -116,8 +116,8 @@ object PaymentModeBuilder : i, c, okhttp3.b {
         if (context.checkPermission(permission, myPid, myUid) == -1) {
             return -1
         }
-        // A permission for which f.b returns null counts as granted once the check above passes.
-        val op = f.b(permission) ?: return 0
+        // A permission for which permissionToOp returns null counts as granted once the check above passes.
+        val op = AppOpsManagerCompat.permissionToOp(permission) ?: return 0
         // When the context has no package name, the first package sharing this uid is used. A uid
         // with no packages counts as denied.
         if (packageName == null) {
@@ -129,19 +129,19 @@ object PaymentModeBuilder : i, c, okhttp3.b {
         }
         val mode: Int = if (android.os.Process.myUid() == myUid && context.packageName == packageName) {
             if (Build.VERSION.SDK_INT >= 29) {
-                val manager = f.a.c(context)
-                var result = f.a.a(manager, op, Binder.getCallingUid(), packageName)
+                val manager = context.getSystemService(android.app.AppOpsManager::class.java)
+                var result = manager?.checkOpNoThrow(op, Binder.getCallingUid(), packageName) ?: android.app.AppOpsManager.MODE_IGNORED
                 // The second check runs only when the first returns 0, so the first non-zero mode
                 // is the one returned.
                 if (result == 0) {
-                    result = f.a.a(manager, op, myUid, f.a.b(context))
+                    result = manager?.checkOpNoThrow(op, myUid, context.opPackageName) ?: android.app.AppOpsManager.MODE_IGNORED
                 }
                 result
             } else {
-                f.a(context, op, packageName)
+                AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)
             }
         } else {
-            f.a(context, op, packageName)
+            AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)
         }
         // Any non-zero mode maps to -2, not just an explicit refusal.
         return if (mode == 0) 0 else -2
@@ -159,13 +159,13 @@ object PaymentModeBuilder : i, c, okhttp3.b {
         }
     }
 
-    @Throws(org.json.b::class)
-    fun parsePayerAccountResponse(response: ApiResponse, json: org.json.c): ApiResponse {
+    @Throws(org.json.JSONException::class)
+    fun parsePayerAccountResponse(response: ApiResponse, json: org.json.JSONObject): ApiResponse {
         // Status is always true. An absent key, or the text "null" in any case, gives an empty
         // success message instead of an error.
         response.setStatus(true)
-        if (json.i("payerAccountName") && !json.h("payerAccountName").equals("null", ignoreCase = true)) {
-            response.setSuccessMessage(json.w("payerAccountName"))
+        if (json.has("payerAccountName") && !json.getString("payerAccountName").equals("null", ignoreCase = true)) {
+            response.setSuccessMessage(json.optString("payerAccountName"))
         } else {
             response.setSuccessMessage("")
         }
@@ -940,8 +940,8 @@ object PaymentModeBuilder : i, c, okhttp3.b {
                                         .forEach { resolveInfo ->
                                             try {
                                                 val pi = pm.getPackageInfo(resolveInfo.activityInfo.packageName, 0)
-                                                pm.getApplicationIcon(pi.applicationInfo)
-                                                val appName = pm.getApplicationLabel(pi.applicationInfo) as String
+                                                pm.getApplicationIcon(pi.applicationInfo!!)
+                                                val appName = pm.getApplicationLabel(pi.applicationInfo!!) as String
                                                 upiApps.add(UPIOption().apply {
                                                     bankName = appName
                                                     packageName = pi.packageName
@@ -1153,8 +1153,8 @@ object PaymentModeBuilder : i, c, okhttp3.b {
         for (resolveInfo in context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             try {
                 val pi = context.packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 0)
-                context.packageManager.getApplicationIcon(pi.applicationInfo)
-                val appName = context.packageManager.getApplicationLabel(pi.applicationInfo) as String
+                context.packageManager.getApplicationIcon(pi.applicationInfo!!)
+                val appName = context.packageManager.getApplicationLabel(pi.applicationInfo!!) as String
                 val option = UPIOption()
                 option.bankName = appName
                 option.packageName = pi.packageName

@@ -11,4 +11,16 @@ public final class aa0 {
     public static void h(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
+
+    public static void d(String message) {
+        Log.e("Ads", message);
+    }
+
+    public static void e(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void i(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
 }

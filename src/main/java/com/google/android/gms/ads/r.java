@@ -94,8 +94,8 @@ public final class r implements Runnable {
                 request.d();
                 try {
                     ArrayList futures = new ArrayList<>();
-                    org.json.c config = new org.json.c(response).f("initializer_settings").f("config");
-                    Iterator keys = config.j();
+                    org.json.JSONObject config = new org.json.JSONObject(response).getJSONObject("initializer_settings").getJSONObject("config");
+                    Iterator keys = config.keys();
                     while (keys.hasNext()) {
                         String adapterName = (String) keys.next();
                         zq1 adapterRequest = y62.g(adLoaderState.f, 5);
@@ -117,31 +117,31 @@ public final class r implements Runnable {
                                 adLoaderState.i);
                         futures.add(future);
                         a31 adLoadCallback = new a31(adLoaderState, lock, adapterName, startTime, adapterRequest, pendingResult);
-                        org.json.c adapterConfig = config.u(adapterName);
+                        org.json.JSONObject adapterConfig = config.optJSONObject(adapterName);
                         ArrayList assets = new ArrayList<>();
                         if (adapterConfig != null) {
                             try {
-                                org.json.a dataArray = adapterConfig.e("data");
-                                for (int index = 0; index < dataArray.g(); index++) {
-                                    org.json.c entry = dataArray.d(index);
-                                    String format = entry.x("format", "");
-                                    org.json.c data = entry.u("data");
+                                org.json.JSONArray dataArray = adapterConfig.getJSONArray("data");
+                                for (int index = 0; index < dataArray.length(); index++) {
+                                    org.json.JSONObject entry = dataArray.getJSONObject(index);
+                                    String format = entry.optString("format", "");
+                                    org.json.JSONObject data = entry.optJSONObject("data");
                                     Bundle bundle = new Bundle();
                                     if (data != null) {
-                                        Iterator dataKeys = data.j();
+                                        Iterator dataKeys = data.keys();
                                         while (dataKeys.hasNext()) {
                                             String key = (String) dataKeys.next();
-                                            bundle.putString(key, data.x(key, ""));
+                                            bundle.putString(key, data.optString(key, ""));
                                         }
                                     }
                                     assets.add(new dz(format, bundle));
                                 }
-                            } catch (org.json.b ignored) {
+                            } catch (org.json.JSONException ignored) {
                             }
                         }
                         adLoaderState.d(adapterName, false, "", 0);
                         try {
-                            lo1 adapter = adLoaderState.h.c(adapterName, new org.json.c());
+                            lo1 adapter = adLoaderState.h.c(adapterName, new org.json.JSONObject());
                             adLoaderState.j.execute(new y21(adLoaderState, adapter, adLoadCallback, assets, adapterName));
                         } catch (ao1 ex) {
                             try {
@@ -158,7 +158,7 @@ public final class r implements Runnable {
                     x21 completion = new x21(adLoaderState, request);
                     Executor executor = adLoaderState.i;
                     new h22(futureList, false, executor, completion);
-                } catch (org.json.b ex) {
+                } catch (org.json.JSONException ex) {
                     c1.l("Malformed CLD response", ex);
                     is0 eventSender = adLoaderState.o;
                     Objects.requireNonNull(eventSender);
@@ -222,24 +222,24 @@ public final class r implements Runnable {
                     analyticsManager.c = true;
                 }
                 try {
-                    org.json.c event = new org.json.c((String) this.d);
+                    org.json.JSONObject event = new org.json.JSONObject((String) this.d);
                     String stored = analyticsManager.a(analyticsManager.a_4, analyticsManager.b);
-                    org.json.a events;
-                    if (kotlin.text.j.x(stored, "", true)) {
-                        events = new org.json.a();
+                    org.json.JSONArray events;
+                    if (kotlin.text.StringsKt.equals(stored, "", true)) {
+                        events = new org.json.JSONArray();
                     } else {
-                        events = new org.json.a(stored);
+                        events = new org.json.JSONArray(stored);
                     }
                     FileOutputStream openFileOutput = analyticsManager.a_4.openFileOutput(analyticsManager.b, 0);
-                    events.l(events.g(), event);
-                    openFileOutput.write(events.toString().getBytes(kotlin.text.a.b));
+                    events.put(events.length(), event);
+                    openFileOutput.write(events.toString().getBytes(kotlin.text.Charsets.UTF_8));
                     openFileOutput.close();
                 } catch (IOException ex) {
                     ex.printStackTrace();
                     String payload = (String) this.d;
                     Objects.requireNonNull(analyticsManager);
                     new Thread(new com.payu.payuanalytics.analytics.manager.b(analyticsManager, payload)).start();
-                } catch (org.json.b ex) {
+                } catch (org.json.JSONException ex) {
                     ex.printStackTrace();
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -44,7 +44,7 @@ public final class BackgroundAndTitleObserver implements Observer {
                 }
                 TextView titleTextView2 = this.fragment.mTitleTextView;
                 if (titleTextView2 != null) {
-                    titleTextView2.setTextColor(androidx.core.content.a.b(this.fragment.getContext(), R.color.payu_color_0065ff));
+                    titleTextView2.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_0065ff));
                 }
                 View titleTextView3 = this.fragment.mTitleTextView;
                 if (titleTextView3 != null) {

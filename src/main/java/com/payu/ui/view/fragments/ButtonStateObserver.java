@@ -94,7 +94,7 @@ public final class ButtonStateObserver implements Observer {
                 if (this.fragment.getContext() != null) {
                     TextView saveCardText = this.fragment.mSaveCardText;
                     if (saveCardText != null) {
-                        saveCardText.setTextColor(androidx.core.content.a.b(this.fragment.getContext(), R.color.payu_color_0d1b2e));
+                        saveCardText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_0d1b2e));
                     }
                 }
             }

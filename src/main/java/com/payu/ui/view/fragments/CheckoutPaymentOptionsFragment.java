@@ -83,13 +83,13 @@ public final class CheckoutPaymentOptionsFragment extends Fragment implements Vi
         RecyclerView recyclerView = this.quickOptionsList;
         if (recyclerView != null) {
             getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
         this.otherOptionsList = (RecyclerView) inflate.findViewById(R.id.rv_other_options);
         RecyclerView recyclerView2 = this.otherOptionsList;
         if (recyclerView2 != null) {
             getContext();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         this.checkoutOptionsLayout = (RelativeLayout) inflate.findViewById(R.id.rlCheckoutOptions);
         this.viewAllText = (TextView) inflate.findViewById(R.id.tvViewAll);

@@ -39,10 +39,10 @@ public final class PaymentInputTextWatcher implements TextWatcher {
         if (vpaViewModel != null) {
             String text = String.valueOf(editable);
             // Reset the input state on every edit before validating the new text.
-            vpaViewModel.isVpaVerified.j(Boolean.FALSE);
-            vpaViewModel.showVerifyButton.j(Boolean.TRUE);
-            vpaViewModel.showVpaError.j(Boolean.FALSE);
-            vpaViewModel.vpaDescriptionVisible.j(Boolean.FALSE);
+            vpaViewModel.isVpaVerified.setValue(Boolean.FALSE);
+            vpaViewModel.showVerifyButton.setValue(Boolean.TRUE);
+            vpaViewModel.showVpaError.setValue(Boolean.FALSE);
+            vpaViewModel.vpaDescriptionVisible.setValue(Boolean.FALSE);
             // With no payment type set, the reset state stays and validity is not updated.
             PaymentType paymentType = vpaViewModel.paymentType;
             if (paymentType != null) {
@@ -56,20 +56,20 @@ public final class PaymentInputTextWatcher implements TextWatcher {
                         }
                         // Any non-empty result counts as valid; no format check applies to this
                         // type.
-                        vpaViewModel.isInputValid.j(kotlin.text.n.V(text).toString().length() > 0);
+                        vpaViewModel.isInputValid.setValue(kotlin.text.StringsKt.trim(text).toString().length() > 0);
                         // The description is shown only when the payment params carry
                         // PayUSIParams. Otherwise the reset above keeps it hidden.
                         if (payUSIParams != null) {
-                            vpaViewModel.vpaDescriptionText.j(vpaViewModel.context.getString(R.string.payu_vpa_supported_text));
-                            vpaViewModel.vpaDescriptionVisible.j(Boolean.TRUE);
-                            vpaViewModel.vpaDescriptionColor.j(R.color.payu_color_0065ff);
+                            vpaViewModel.vpaDescriptionText.setValue(vpaViewModel.context.getString(R.string.payu_vpa_supported_text));
+                            vpaViewModel.vpaDescriptionVisible.setValue(Boolean.TRUE);
+                            vpaViewModel.vpaDescriptionColor.setValue(R.color.payu_color_0065ff);
                         }
                         break;
                     }
                     case 2:
                         // Requires exactly ten digits starting with 6 to 9. For example,
                         // "9876543210" matches, while "5876543210" and "987654321" do not.
-                        vpaViewModel.isInputValid.j(Pattern.compile("[6789][0-9]{9}?").matcher(text).matches());
+                        vpaViewModel.isInputValid.setValue(Pattern.compile("[6789][0-9]{9}?").matcher(text).matches());
                         break;
                     default:
                         break;

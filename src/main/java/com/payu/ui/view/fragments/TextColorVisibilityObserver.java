@@ -28,7 +28,7 @@ public final class TextColorVisibilityObserver implements Observer {
                 TextView vpaDescription = this.fragment.vpaDescription;
                 if (vpaDescription != null) {
                     // The Integer is a color resource id, resolved against the fragment context.
-                    vpaDescription.setTextColor(androidx.core.content.a.b(this.fragment.getContext(), num.intValue()));
+                    vpaDescription.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.getContext(), num.intValue()));
                     return;
                 }
                 return;

@@ -1,0 +1,9 @@
+// Stand-in for the Mobile Ads SDK's ad-view wrapper: a load request answers no fill, so no manager is attached.
+package com.google.android.gms.ads.internal.client;
+
+public class i2 {
+    public k0 i;
+
+    public void d(Object request) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's initialisation listener: logs the outcome.
+package com.google.android.gms.internal.ads;
+
+public class gr1 {
+    public void b(Object outcome) {
+        aa0.b("Adapter initialisation: " + outcome);
+    }
+}

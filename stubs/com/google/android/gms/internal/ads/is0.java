@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's event sender: logs each event.
+package com.google.android.gms.internal.ads;
+
+public class is0 {
+    public void J0(Object event) {
+        aa0.b("Event: " + event);
+    }
+}

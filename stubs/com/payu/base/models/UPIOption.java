@@ -1,0 +1,14 @@
+// Stand-in for the PayU SDK's UPI payment option: the UPI app's package.
+package com.payu.base.models;
+
+public class UPIOption extends PaymentOption {
+    private String packageName;
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+}
