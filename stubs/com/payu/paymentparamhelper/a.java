@@ -2,13 +2,5 @@
 package com.payu.paymentparamhelper;
 
 public class a {
-    private String amount;
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
+    public String amount;
 }

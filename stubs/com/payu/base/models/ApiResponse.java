@@ -2,19 +2,11 @@
 package com.payu.base.models;
 
 public class ApiResponse {
-    private Boolean status;
-    private String successMessage;
-
-    public Boolean getStatus() {
-        return status;
-    }
+    public Boolean status;
+    public String successMessage;
 
     public void setStatus(Boolean status) {
         this.status = status;
-    }
-
-    public String getSuccessMessage() {
-        return successMessage;
     }
 
     public void setSuccessMessage(String successMessage) {

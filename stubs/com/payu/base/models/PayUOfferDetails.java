@@ -4,13 +4,5 @@ package com.payu.base.models;
 import java.util.ArrayList;
 
 public class PayUOfferDetails {
-    private ArrayList<PaymentType> offerPaymentTypes;
-
-    public ArrayList<PaymentType> getOfferPaymentTypes() {
-        return offerPaymentTypes;
-    }
-
-    public void setOfferPaymentTypes(ArrayList<PaymentType> offerPaymentTypes) {
-        this.offerPaymentTypes = offerPaymentTypes;
-    }
+    public ArrayList<PaymentType> offerPaymentTypes;
 }

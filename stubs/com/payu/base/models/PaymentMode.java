@@ -8,84 +8,20 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class PaymentMode implements Parcelable {
-    private PaymentType type;
-    private String paymentId;
-    private String name;
-    private String l1OptionSubText;
-    private ArrayList<PaymentOption> optionDetail;
-    private boolean offerAvailable;
-    private boolean paymentModeDown;
-    private boolean bankDown;
+    public PaymentType type;
+    public String paymentId;
+    public String name;
+    public String l1OptionSubText;
+    public ArrayList<PaymentOption> optionDetail;
+    public boolean isOfferAvailable;
+    public boolean isPaymentModeDown;
+    public boolean isBankDown;
 
     public PaymentMode() {
     }
 
     public PaymentMode(PaymentType type) {
         this.type = type;
-    }
-
-    public PaymentType getType() {
-        return type;
-    }
-
-    public void setType(PaymentType type) {
-        this.type = type;
-    }
-
-    public String getPaymentId() {
-        return paymentId;
-    }
-
-    public void setPaymentId(String paymentId) {
-        this.paymentId = paymentId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getL1OptionSubText() {
-        return l1OptionSubText;
-    }
-
-    public void setL1OptionSubText(String l1OptionSubText) {
-        this.l1OptionSubText = l1OptionSubText;
-    }
-
-    public ArrayList<PaymentOption> getOptionDetail() {
-        return optionDetail;
-    }
-
-    public void setOptionDetail(ArrayList<PaymentOption> optionDetail) {
-        this.optionDetail = optionDetail;
-    }
-
-    public boolean isOfferAvailable() {
-        return offerAvailable;
-    }
-
-    public void setOfferAvailable(boolean offerAvailable) {
-        this.offerAvailable = offerAvailable;
-    }
-
-    public boolean isPaymentModeDown() {
-        return paymentModeDown;
-    }
-
-    public void setPaymentModeDown(boolean paymentModeDown) {
-        this.paymentModeDown = paymentModeDown;
-    }
-
-    public boolean isBankDown() {
-        return bankDown;
-    }
-
-    public void setBankDown(boolean bankDown) {
-        this.bankDown = bankDown;
     }
 
     @Override

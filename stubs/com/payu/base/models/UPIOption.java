@@ -2,13 +2,5 @@
 package com.payu.base.models;
 
 public class UPIOption extends PaymentOption {
-    private String packageName;
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
-    }
+    public String packageName;
 }

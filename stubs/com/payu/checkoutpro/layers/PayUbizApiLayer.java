@@ -8,25 +8,7 @@ import com.payu.base.models.BaseApiLayer;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 
 public class PayUbizApiLayer extends BaseApiLayer {
-    private final Context context;
-    private final PayUCheckoutProConfig payUCheckoutProConfig;
-    private final BaseApiListener baseTransactionListener;
-
-    public PayUbizApiLayer(Context context, PayUCheckoutProConfig config, BaseApiListener listener) {
-        this.context = context;
-        this.payUCheckoutProConfig = config;
-        this.baseTransactionListener = listener;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public PayUCheckoutProConfig getPayUCheckoutProConfig() {
-        return payUCheckoutProConfig;
-    }
-
-    public BaseApiListener getBaseTransactionListener() {
-        return baseTransactionListener;
-    }
+    public Context context;
+    public PayUCheckoutProConfig payUCheckoutProConfig;
+    public BaseApiListener baseTransactionListener;
 }

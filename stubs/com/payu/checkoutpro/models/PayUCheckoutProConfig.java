@@ -6,13 +6,5 @@ import com.payu.base.models.PaymentMode;
 import java.util.ArrayList;
 
 public class PayUCheckoutProConfig {
-    private ArrayList<PaymentMode> paymentModesOrder;
-
-    public ArrayList<PaymentMode> getPaymentModesOrder() {
-        return paymentModesOrder;
-    }
-
-    public void setPaymentModesOrder(ArrayList<PaymentMode> paymentModesOrder) {
-        this.paymentModesOrder = paymentModesOrder;
-    }
+    public ArrayList<PaymentMode> paymentModesOrder;
 }

@@ -51,7 +51,7 @@ public final class b {
         ArrayList<PayUOfferDetails> offers = PaymentModeBuilder.offerDetails;
         if (offers != null) {
             for (PayUOfferDetails offer : offers) {
-                if (offer.getOfferPaymentTypes() != null && offer.getOfferPaymentTypes().contains(type)) {
+                if (offer.offerPaymentTypes != null && offer.offerPaymentTypes.contains(type)) {
                     return true;
                 }
             }
@@ -84,7 +84,7 @@ public final class b {
     }
 
     public static Double c(CardBinInfo binInfo, v config) {
-        return binInfo.getAdditionalCharge();
+        return binInfo.additionalCharge;
     }
 
     private static q find(String code, ArrayList<q> banks) {

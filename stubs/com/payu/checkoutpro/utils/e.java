@@ -9,6 +9,6 @@ public final class e implements Comparator<PaymentOption> {
     public static final e b = new e();
     @Override
     public int compare(PaymentOption first, PaymentOption second) {
-        return String.valueOf(first.getBankName()).compareToIgnoreCase(String.valueOf(second.getBankName()));
+        return String.valueOf(first.bankName).compareToIgnoreCase(String.valueOf(second.bankName));
     }
 }

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class g implements Comparator<PaymentOption> {
     @Override
     public int compare(PaymentOption first, PaymentOption second) {
-        return String.valueOf(first.getBankName()).compareToIgnoreCase(String.valueOf(second.getBankName()));
+        return String.valueOf(first.bankName).compareToIgnoreCase(String.valueOf(second.bankName));
     }
 }

@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class h implements Comparator<PaymentOption> {
     @Override
     public int compare(PaymentOption first, PaymentOption second) {
-        return Integer.compare(((EMIOption) first).getMonths(), ((EMIOption) second).getMonths());
+        return Integer.compare(((EMIOption) first).months, ((EMIOption) second).months);
     }
 }

@@ -29,7 +29,7 @@ public class PaymentModeAdapter extends RecyclerView.Adapter<g.Holder> {
 
     @Override
     public void onBindViewHolder(g.Holder holder, int position) {
-        ((TextView) holder.itemView).setText(c.get(position).getName());
+        ((TextView) holder.itemView).setText(c.get(position).name);
     }
 
     @Override
