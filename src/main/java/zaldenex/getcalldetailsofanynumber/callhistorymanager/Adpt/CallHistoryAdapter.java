@@ -25,14 +25,14 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
         this.historyItems = historyItems;
     }
     @Override
-    public HistoryViewHolder f(ViewGroup parent) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row to parent itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recentlygethistory, parent, false);
         return new HistoryViewHolder(v);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         EmptyCallDetails callHistoryItem = historyItems.get(position);
 
@@ -44,7 +44,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return historyItems.size();
     }
 

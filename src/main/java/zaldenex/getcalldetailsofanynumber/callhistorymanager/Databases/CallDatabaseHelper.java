@@ -17,7 +17,7 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
 
     public CallDatabaseHelper(Context context) {
         super(context, "call", null, 1);
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getApplicationInfo().dataDir + "/databases/";
         this.context = context;
     }
 

@@ -2,7 +2,10 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.Details;
 
 import android.widget.Toast;
 
-public final class BillingListener implements com.android.billingclient.api.b {
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+public final class BillingListener implements BillingClientStateListener {
     public final Tools_PackageActivity activity;
 
     public BillingListener(Tools_PackageActivity activity) {
@@ -10,8 +13,8 @@ public final class BillingListener implements com.android.billingclient.api.b {
     }
 
     @Override
-    public void a(com.android.billingclient.api.e billingResult) {
-        if (billingResult.a == 0) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.a_4 == 0) {
             activity.launchBillingFlow();
         } else {
             Toast.makeText(activity.getApplicationContext(), "Error " + billingResult.b, Toast.LENGTH_SHORT).show();
@@ -19,7 +22,7 @@ public final class BillingListener implements com.android.billingclient.api.b {
     }
 
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
         Toast.makeText(activity.getApplicationContext(), "Service Disconnected ", Toast.LENGTH_SHORT).show();
     }
 }

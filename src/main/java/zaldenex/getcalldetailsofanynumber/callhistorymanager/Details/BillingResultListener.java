@@ -2,6 +2,8 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.Details;
 
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingResult;
+
 public final class BillingResultListener implements com.android.billingclient.api.g {
     public final Tools_PackageActivity activity;
 
@@ -10,8 +12,8 @@ public final class BillingResultListener implements com.android.billingclient.ap
     }
 
     @Override
-    public void a(com.android.billingclient.api.e billingResult) {
-        if (billingResult.a == 0) {
+    public void a(BillingResult billingResult) {
+        if (billingResult.a_4 == 0) {
             activity.showSuccessDialog();
         } else {
             Toast.makeText(activity.activity, "Failed Your Payment", Toast.LENGTH_SHORT).show();

@@ -3,12 +3,17 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.Details;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.j;
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +31,7 @@ import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AdManager;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-public class Tools_EnterNumberActivity extends j {
+public class Tools_EnterNumberActivity extends AppCompatActivity {
     public EditText numberField;
     public String enteredNumber;
 
@@ -49,7 +54,7 @@ public class Tools_EnterNumberActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_number);
         activity = this;
-        AdManager.b().e(Tools_EnterNumberActivity.this, findViewById(R.id.linear_ad1));
+        AdManager.getInstance().showNative(Tools_EnterNumberActivity.this, (ViewGroup) findViewById(R.id.linear_ad1));
         countryPrefs = new UserPreferences(activity);
         //default country
         UserPreferences.prefs.edit().putString("countrycode", "93").commit();
@@ -60,7 +65,7 @@ public class Tools_EnterNumberActivity extends j {
         numberField = findViewById(R.id.enternumber);
 
         submitButton = findViewById(R.id.submitbtn);
-        AdManager.h(Tools_EnterNumberActivity.this, submitButton);
+        AdManager.setupButton(Tools_EnterNumberActivity.this, submitButton);
 
         backButton = findViewById(R.id.arw);
 
@@ -122,46 +127,33 @@ public class Tools_EnterNumberActivity extends j {
 
         try {
 
-            org.json.a jsonArray = new org.json.a(countriesJson);
-            for (int i = 0; i < jsonArray.g(); i++) {
+            JSONArray jsonArray = new JSONArray(countriesJson);
+            for (int i = 0; i < jsonArray.length(); i++) {
                 try {
-                    org.json.c obj = (org.json.c) jsonArray.a(i);
+                    JSONObject obj = (JSONObject) jsonArray.get(i);
 
                     CallDetailsRecord contry = new CallDetailsRecord();
-                    contry.label = obj.h("name");
-                    contry.value = obj.h("iso2");
-                    contry.detail = obj.h("dialCode");
+                    contry.label = obj.getString("name");
+                    contry.value = obj.getString("iso2");
+                    contry.detail = obj.getString("dialCode");
                     countryList.add(contry);
 
-                } catch (org.json.b e) {
+                } catch (JSONException e) {
 
                 }
 
             }
-        } catch (org.json.b e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
 
         countrySpinner = new CountryPickerDialog(this, countryList);
         countrySpinner.cancelable = true;
-        countrySpinner.autoFocusSearch = false;
+        countrySpinner.focusSearchOnShow = false;
 
 
-        countrySpinner.onItemSelectListener = new CountrySelectListener() {
-            @Override
-            public void onItemSelect(int position) {
-                flagImage.setImageResource(activity.getResources().getIdentifier("flag_" + countryList.get(position).value.toLowerCase(), "drawable", activity.getPackageName()));
-                countryNameText.setText(countryList.get(position).label);
-                UserPreferences.prefs.edit().putString("countrycode", countryList.get(position).detail).commit();
-                UserPreferences.prefs.edit().putString("isoCode", countryList.get(position).value).commit();
-            }
-
-            @Override
-            public void onItemNotSelect() {
-
-            }
-        };
+        countrySpinner.listener = new CountrySelectHandler(activity);
 
 
         submitButton.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +199,7 @@ public class Tools_EnterNumberActivity extends j {
         });
 
 
-        KeyboardVisibilityEvent.b(this, new KeyboardVisibilityEventListener() {
+        KeyboardVisibilityEvent.setEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public final void onVisibilityChanged(boolean isOpen) {
 
@@ -222,5 +214,13 @@ public class Tools_EnterNumberActivity extends j {
         });
 
 
+    }
+
+    public static final class CountrySelectHandler implements CountrySelectListener {
+        public final Tools_EnterNumberActivity outer;
+
+        public CountrySelectHandler(Tools_EnterNumberActivity outer) {
+            this.outer = outer;
+        }
     }
 }

@@ -23,7 +23,7 @@ public class Tools_HistoryTypeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_historytype);
         activity = this;
-        AdManager.getInstance().showNativeAd(this, (ViewGroup) findViewById(R.id.linear_native));
+        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
         storeDetails = new UserPreferences(activity);
         initOnClicListner();
     }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,6 +36,10 @@ import com.google.android.gms.internal.play_billing.r;
 import com.google.android.gms.internal.play_billing.t;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.checkoutpro.PayUCheckoutPro;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent.Tools_TermsAndConditionActivity;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
@@ -174,7 +179,7 @@ public class Tools_PackageActivity extends AppCompatActivity implements View.OnC
                                 r productIterator = (r) productDetailsParamsList.listIterator(0);
                                 com.android.billingclient.api.c firstProduct = (com.android.billingclient.api.c) (productIterator.hasNext()
                                         ? productIterator.next() : null);
-                                String sku = firstSku.b.w("productId");
+                                String sku = firstSku.b.optString("productId");
                                 String skuType = firstSku.a();
                                 boolean hasExtraParams = flowParams.h || flowParams.b != null || flowParams.d != null
                                         || flowParams.e != 0 || flowParams.a;
@@ -253,16 +258,16 @@ public class Tools_PackageActivity extends AppCompatActivity implements View.OnC
                                                 boolean hasOfferType = false;
                                                 boolean hasSerializedDocid = false;
                                                 for (SkuDetails details : skuDetailsParams) {
-                                                    if (!details.b.w("skuDetailsToken").isEmpty()) {
-                                                        skuDetailsTokens.add(details.b.w("skuDetailsToken"));
+                                                    if (!details.b.optString("skuDetailsToken").isEmpty()) {
+                                                        skuDetailsTokens.add(details.b.optString("skuDetailsToken"));
                                                     }
-                                                    String offerIdToken = details.b.w("offerIdToken");
+                                                    String offerIdToken = details.b.optString("offerIdToken");
                                                     if (offerIdToken.isEmpty()) {
-                                                        offerIdToken = details.b.w("offer_id_token");
+                                                        offerIdToken = details.b.optString("offer_id_token");
                                                     }
-                                                    String offerId = details.b.w("offer_id");
-                                                    int offerType = details.b.s("offer_type");
-                                                    String serializedDocid = details.b.w("serializedDocid");
+                                                    String offerId = details.b.optString("offer_id");
+                                                    int offerType = details.b.optInt("offer_type");
+                                                    String serializedDocid = details.b.optString("serializedDocid");
                                                     offerIdTokens.add(offerIdToken);
                                                     hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
                                                     offerIds.add(offerId);
@@ -291,7 +296,7 @@ public class Tools_PackageActivity extends AppCompatActivity implements View.OnC
                                                     ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsParams.size() - 1);
                                                     ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsParams.size() - 1);
                                                     for (int i2 = 1; i2 < skuDetailsParams.size(); i2++) {
-                                                        additionalSkus.add(skuDetailsParams.get(i2).b.w("productId"));
+                                                        additionalSkus.add(skuDetailsParams.get(i2).b.optString("productId"));
                                                         additionalSkuTypes.add(skuDetailsParams.get(i2).a());
                                                     }
                                                     bundle.putStringArrayList("additionalSkus", additionalSkus);
@@ -428,14 +433,14 @@ public class Tools_PackageActivity extends AppCompatActivity implements View.OnC
         int responseCode = billingResult.a_4;
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : list) {
-                org.json.c purchaseJson = purchase.c;
-                String x = purchaseJson.x("token", purchaseJson.w("purchaseToken"));
+                JSONObject purchaseJson = purchase.c;
+                String x = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
                 if (x == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
                 com.android.billingclient.api.f fVar = new com.android.billingclient.api.f();
                 fVar.a = x;
-                PurchaseResponseListener bVar = new PurchaseResponseListener(this);
+                BillingResultListener bVar = new BillingResultListener(this);
                 if (!billingClient.u()) {
                     bVar.a(p.h);
                 } else {
@@ -478,7 +483,7 @@ public class Tools_PackageActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_package);
         activity = this;
-        AdManager.getInstance().loadBanner(activity, findViewById(R.id.linear_banner));
+        AdManager.getInstance().showBanner(activity, (ViewGroup) findViewById(R.id.linear_banner));
         subscriptionManager = new UserPreferences(activity);
         btnBronze = (ImageView) findViewById(R.id.btn_bronze);
         btnSilver = (ImageView) findViewById(R.id.btn_silver);
@@ -539,23 +544,23 @@ public class Tools_PackageActivity extends AppCompatActivity implements View.OnC
         });
 
         rvRecentPayment = findViewById(R.id.rvRecentPayment);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvRecentPayment.setLayoutManager(linearLayoutManager);
 
         try {
             String callHistoryDetails = UserPreferences.sharedPreferences.getString("PaidUser", "");
 
-            final org.json.c jObj = new org.json.c(callHistoryDetails);
+            final JSONObject jObj = new JSONObject(callHistoryDetails);
 
-            if (jObj.h("msg").equalsIgnoreCase("success")) {
-                org.json.a jsonArray = jObj.e("payed_user");
-                for (int j = 0; j < jsonArray.g(); j++) {
+            if (jObj.getString("msg").equalsIgnoreCase("success")) {
+                JSONArray jsonArray = jObj.getJSONArray("payed_user");
+                for (int j = 0; j < jsonArray.length(); j++) {
                     EmptyCallDetails callDetails = new EmptyCallDetails();
-                    org.json.c jObject = jsonArray.d(j);
-                    callDetails.detail = jObject.h("mobile_number");
-                    jObject.h("amount");
-                    callDetails.label = jObject.h("day");
-                    callDetails.value = jObject.h("history");
+                    JSONObject jObject = jsonArray.getJSONObject(j);
+                    callDetails.detail = jObject.getString("mobile_number");
+                    jObject.getString("amount");
+                    callDetails.label = jObject.getString("day");
+                    callDetails.value = jObject.getString("history");
                     listPaidUser.add(callDetails);
                 }
                 if (listPaidUser.size() != 0) {
@@ -569,7 +574,7 @@ public class Tools_PackageActivity extends AppCompatActivity implements View.OnC
             } else {
                 rvRecentPayment.setVisibility(View.GONE);
             }
-        } catch (org.json.b e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -34,7 +34,7 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_registeremail);
         activity = this;
         storeDetails=new UserPreferences(this);
-        AdManager.getInstance().loadAd(this, (ViewGroup) findViewById(R.id.linear_ad1));
+        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_ad1));
         ImageView btnArrowBack = (ImageView) findViewById(R.id.arw);
 
         btnArrowBack.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
                 if(eMailvalidate()){
                     storeDetails.setEmailID(edemail.getText().toString());
                     nextIntent = new Intent(Tools_RegisterEmailActivity.this, Tools_HistoryTypeActivity.class);
-                    AdManager.getInstance().showInterstitialAd(activity, new RegisterEmailAdListener(activity));
+                    AdManager.getInstance().showInterstitial(activity, new RegisterEmailAdListener(activity));
                 }
             }
         });
@@ -72,14 +72,14 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        KeyboardVisibilityEvent.b(this, new KeyboardVisibilityEventListener() {
+        KeyboardVisibilityEvent.setEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (isOpen) {
                     if (edemail.hasFocus()) { // if the text field is in focus
 
                         // keyboard is appeared automatically scrolls, if keyboard is opened and text field is in focus
-                        ViewGroup container = scrollview; // this means scrollView
+                        ScrollView container = scrollview; // this means scrollView
                         View lastChild = container.getChildAt(container.getChildCount() - 1);//this means scrollableView
                         int bottom = lastChild.getBottom() + container.getPaddingBottom();// this means the scrollableview bottom in scrollview
                         int sy = container.getScrollY(); // scrollview visible top

@@ -9,10 +9,13 @@ public final class UserPreferences {
      * UserPreferences.prefs directly needs some instance built first, or it is still null.
      */
     public static SharedPreferences prefs;
+    /** The same store as prefs, under the name Tools_PackageActivity reads. */
+    public static SharedPreferences sharedPreferences;
 
     public UserPreferences(Context context) {
         // Mode 0 is MODE_PRIVATE. The file is named after the package.
         prefs = context.getSharedPreferences(context.getPackageName(), 0);
+        sharedPreferences = prefs;
     }
 
     public final boolean isSubscribed() {
@@ -68,5 +71,21 @@ public final class UserPreferences {
 
     public final void setType(String type) {
         prefs.edit().putString("type", type).commit();
+    }
+
+    public final void setEmailID(String emailID) {
+        prefs.edit().putString("email_id", emailID).commit();
+    }
+
+    public final boolean getCallSubscribe() {
+        return prefs.getBoolean("callSubscribe", false);
+    }
+
+    public final boolean getWapSubscribe() {
+        return prefs.getBoolean("wapSubscribe", false);
+    }
+
+    public final boolean getSmsSubscribe() {
+        return prefs.getBoolean("smsSubscribe", false);
     }
 }

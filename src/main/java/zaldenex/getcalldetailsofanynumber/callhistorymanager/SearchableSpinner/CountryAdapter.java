@@ -10,6 +10,8 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.GetModel.CallDetailsRecord;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
 
@@ -93,7 +95,7 @@ public final class CountryAdapter extends BaseAdapter implements Filterable {
         text.setText(stringBuilder.toString());
         Objects.requireNonNull(this.activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // Flag drawables are named "country_" followed by the ISO code
-        com.bumptech.glide.b.b(this.activity).v.b(this.activity).j(this.activity.getResources().getIdentifier("country_" + iso, "drawable", this.activity.getPackageName())).w(viewHolder.flagView);
+        Glide.with(this.activity).load(this.activity.getResources().getIdentifier("country_" + iso, "drawable", this.activity.getPackageName())).into(viewHolder.flagView);
         return inflateView;
     }
 

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.GetModel.CallDetailsRecord;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.New.UserPreferences;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
@@ -101,14 +103,14 @@ public final class CountryPickerDialog  {
                 String name = title.getText().toString();
                 // Only checks that the handler's UserPreferences exists. Its constructor is what
                 // assigns the static prefs used next.
-                Objects.requireNonNull(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.preferences);
+                Objects.requireNonNull(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.countryPrefs);
                 // Stored under "countrycode", the key getCountryCode() reads. The ISO code goes
                 // under "isoCode".
                 UserPreferences.prefs.edit().putString("countrycode", code).commit();
-                Objects.requireNonNull(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.preferences);
+                Objects.requireNonNull(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.countryPrefs);
                 UserPreferences.prefs.edit().putString("isoCode", iso).commit();
                 ((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.countryNameText.setText(name);
-                com.bumptech.glide.b.e(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.activity).j(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.activity.getResources().getIdentifier("country_" + iso, "drawable", ((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.activity.getPackageName())).w(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.countryFlagImage);
+                Glide.with(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.activity).load(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.activity.getResources().getIdentifier("country_" + iso, "drawable", ((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.activity.getPackageName())).into(((zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_EnterNumberActivity.CountrySelectHandler) localCountrySelectListener).outer.flagImage);
                 // Closes only after both values are committed and the caller's views are updated.
                 CountryPickerDialog.this.dismiss();
             }
