@@ -58,7 +58,9 @@ public class CallHistoryFlowTest {
         Tools_HomeActivity home = Robolectric.buildActivity(Tools_HomeActivity.class).setup().get();
         home.getSharedPreferences(home.getPackageName(), 0).edit().putString("PaidUser", PAID).commit();
         home.findViewById(R.id.img_call_history).performClick();
-        return next(home, Tools_EnterNumberActivity.class);
+        Tools_EnterNumberActivity activity = next(home, Tools_EnterNumberActivity.class);
+        shadowOf(home).clearNextStartedActivities();
+        return activity;
     }
 
     private static ListView search(Activity activity, String query) throws InterruptedException {
@@ -188,6 +190,7 @@ public class CallHistoryFlowTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Success", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NUMBER, text(next(activity, Tools_ShowHistoryActivity.class), R.id.txt_number));
 
         historyType.findViewById(R.id.btn_callhistory).performClick();
@@ -205,6 +208,7 @@ public class CallHistoryFlowTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.subscriptionManager.getWapSubscribe());
     }
 }
