@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -46,19 +46,18 @@ public class CurrentLocation_Activity extends AppCompatActivity {
      * Offers to open the system location settings. "No" only closes the dialog.
      */
     public final void promptEnableGps() {
-        g.a builder = new g.a(this);
-        builder.a.f = "Enable GPS";
-        builder.a.k = false;
-        builder.b("Yes", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Enable GPS");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 CurrentLocation_Activity.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
 
             }
         });
-        builder.a.i = "No";
-        builder.a.j = new GpsCancelListener();
-        builder.a().show();
+        builder.setNegativeButton("No", new GpsCancelListener());
+        builder.create().show();
     }
 
     public final void updateLocation() {
@@ -109,13 +108,12 @@ public class CurrentLocation_Activity extends AppCompatActivity {
                 }
             } else {
                 // Reached when neither the GPS nor the network provider is enabled.
-                g.a builder = new g.a(this.locationTracker.context);
-                builder.a.d = "GPS is settings";
-                builder.a.f = "GPS is not enabled. Do you want to go to settings menu?";
-                builder.b("Settings", new GpsSettingsListener(this.locationTracker));
-                builder.a.i = "Cancel";
-                builder.a.j = new CancelListener();
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.locationTracker.context);
+                builder.setTitle("GPS is settings");
+                builder.setMessage("GPS is not enabled. Do you want to go to settings menu?");
+                builder.setPositiveButton("Settings", new GpsSettingsListener(this.locationTracker));
+                builder.setNegativeButton("Cancel", new CancelListener());
+                builder.create().show();
             }
         }
     }
@@ -126,7 +124,7 @@ public class CurrentLocation_Activity extends AppCompatActivity {
         this.setContentView(R.layout.activity_current_location_);
         this.getWindow().clearFlags(67108864);
         this.getWindow().addFlags(Integer.MIN_VALUE);
-        AdManager.getInstance().showNativeAd(this, (ViewGroup)this.findViewById(R.id.linear_native));
+        AdManager.getInstance().showNative(this, (ViewGroup)this.findViewById(R.id.linear_native));
         // Must be set before updateLocation runs, because updateLocation uses it as the context
         // for the permission check and the geocoder.
         this.activity = this;

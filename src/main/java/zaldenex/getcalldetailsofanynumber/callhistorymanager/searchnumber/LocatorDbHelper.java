@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the bundled "data_locator" database. The schema comes from the copied asset, so onCreate
@@ -27,7 +29,7 @@ public final class LocatorDbHelper extends SQLiteOpenHelper {
     public static void copyDatabaseFromAssets(Context context) throws IOException {
         InputStream myInput = context.getAssets().open("data_locator");
         String outFileName = getDatabasePath(context);
-        databaseDir = androidx.constraintlayout.core.widgets.a.a(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/");
+        databaseDir = context.getApplicationInfo().dataDir + "/databases/";
         File f = new File(databaseDir);
         if (!f.exists()) {
             f.mkdir();
@@ -50,8 +52,42 @@ public final class LocatorDbHelper extends SQLiteOpenHelper {
     }
 
     public static String getDatabasePath(Context context) {
-        databaseDir = androidx.constraintlayout.core.widgets.a.a(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/");
-        return androidx.constraintlayout.core.widgets.a.a(new StringBuilder(), databaseDir, "data_locator");
+        databaseDir = context.getApplicationInfo().dataDir + "/databases/";
+        return databaseDir + "data_locator";
+    }
+
+    /**
+     * Copies the asset on first use, then opens the copy; the caller closes it.
+     */
+    public static SQLiteDatabase openDatabase(Context context) {
+        try {
+            if (!new File(getDatabasePath(context)).exists()) {
+                copyDatabaseFromAssets(context);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        instance = new LocatorDbHelper(context);
+        database = instance.getReadableDatabase();
+        return database;
+    }
+
+    /**
+     * Every country with its dialling code, sorted by name.
+     */
+    public static List<CountryCodeEntry> getCountryCodes(Context context) {
+        List<CountryCodeEntry> entries = new ArrayList<>();
+        SQLiteDatabase db = openDatabase(context);
+        cursor = db.rawQuery("SELECT country_code, country_name FROM country_codes ORDER BY country_name", null);
+        while (cursor.moveToNext()) {
+            CountryCodeEntry entry = new CountryCodeEntry();
+            entry.countryCode = cursor.getString(0);
+            entry.countryName = cursor.getString(1);
+            entries.add(entry);
+        }
+        cursor.close();
+        db.close();
+        return entries;
     }
 
     @Override
