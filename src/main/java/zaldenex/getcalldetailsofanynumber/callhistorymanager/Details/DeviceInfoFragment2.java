@@ -12,9 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.mobiletools.Fragments.CpuCoreFilter;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -23,7 +24,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 
-public class DeviceInfoFragment2 extends n {
+public class DeviceInfoFragment2 extends Fragment {
     public TextView coreCount;
     public TextView maxFrequency;
     public TextView instructionSet;
@@ -103,7 +104,7 @@ public class DeviceInfoFragment2 extends n {
             int cores = 1;
             try {
                 File dir = new File("/sys/devices/system/cpu/");
-                File[] files = dir.listFiles(new CpuDirFilter());
+                File[] files = dir.listFiles(new CpuCoreFilter());
                 cores = files.length;
             } catch (Exception ignored) {
             }

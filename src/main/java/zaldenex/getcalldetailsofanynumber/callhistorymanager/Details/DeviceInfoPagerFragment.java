@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0;
-import androidx.fragment.app.g0;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,7 +17,7 @@ import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
 
 import java.util.ArrayList;
 
-public class DeviceInfoPagerFragment extends n {
+public class DeviceInfoPagerFragment extends Fragment {
     public HeightWrappingViewPager viewPager;
     public DevicePagerAdapter pagerAdapter;
     public TabLayout tabLayout;
@@ -27,7 +27,7 @@ public class DeviceInfoPagerFragment extends n {
         View view = inflater.inflate(R.layout.device_info_pager, container, false);
         viewPager = view.findViewById(R.id.viewpager_device);
         if (viewPager != null) {
-            pagerAdapter = new DevicePagerAdapter(getActivity().B());
+            pagerAdapter = new DevicePagerAdapter(getActivity().getSupportFragmentManager());
             pagerAdapter.addFragment(new DeviceInfoFragment(), "Device Info 1");
             pagerAdapter.addFragment(new DeviceInfoFragment2(), "Device Info 2");
             viewPager.setAdapter(pagerAdapter);
@@ -37,43 +37,47 @@ public class DeviceInfoPagerFragment extends n {
         tabLayout = view.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g tab = tabLayout.h(i);
-            tab.e = pagerAdapter.getTabView(i);
-            tab.b();
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            tab.setCustomView(pagerAdapter.getTabView(i));
         }
-        tabLayout.a(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         return view;
     }
 
-    public final class DevicePagerAdapter extends g0 {
-        public final ArrayList<n> fragments = new ArrayList<>();
+    public final class DevicePagerAdapter extends FragmentPagerAdapter {
+        public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
 
-        public DevicePagerAdapter(b0 fm) {
+        public DevicePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        public void addFragment(n fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         public View getTabView(int position) {

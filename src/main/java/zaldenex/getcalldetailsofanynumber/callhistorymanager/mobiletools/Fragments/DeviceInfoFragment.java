@@ -136,7 +136,7 @@ public class DeviceInfoFragment extends Fragment {
             String secInstructions = Build.CPU_ABI2;
             // The secondary ABI is appended only when present and not reported as "unknown".
             if (secInstructions != null && !secInstructions.equals("unknown") )
-                instructions = androidx.core.graphics.d.a(instructions, ", ", secInstructions);
+                instructions = instructions + ", " + secInstructions;
             instructionSetView.setText(instructions);
 
         }
