@@ -1,0 +1,145 @@
+package zaldenex.getcalldetailsofanynumber.callhistorymanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Environment;
+import android.telephony.TelephonyManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.DeviceInfoPagerFragment;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_DeviceInfoActivity;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent.Tools_HomeActivity;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.mobiletools.Tools_MobileActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MobileToolsTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Tools_MobileActivity openMobileTools() {
+        Tools_HomeActivity home = Robolectric.buildActivity(Tools_HomeActivity.class).setup().get();
+        home.findViewById(R.id.mobtools).performClick();
+        return start(home, Tools_MobileActivity.class);
+    }
+
+    private static void sendBattery(int level, int scale, int plugged, int health, int temperature) {
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        battery.putExtra(BatteryManager.EXTRA_LEVEL, level);
+        battery.putExtra(BatteryManager.EXTRA_SCALE, scale);
+        battery.putExtra(BatteryManager.EXTRA_PLUGGED, plugged);
+        battery.putExtra(BatteryManager.EXTRA_HEALTH, health);
+        battery.putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
+    }
+
+    private static TelephonyManager telephony() {
+        return (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    private static void selectTab(com.google.android.material.tabs.TabLayout tabs, int position) {
+        tabs.getTabAt(position).view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Before
+    public void hostHasABattery() {
+        sendBattery(50, 100, 0, BatteryManager.BATTERY_HEALTH_GOOD, 250);
+    }
+
+    @Test
+    public void batteryPageShowsEachBroadcastTheHostGives() {
+        sendBattery(45, 50, BatteryManager.BATTERY_PLUGGED_USB, BatteryManager.BATTERY_HEALTH_GOOD, 315);
+        Tools_MobileActivity first = openMobileTools();
+        assertEquals("90.0", text(first, R.id.batt_level_value));
+        assertEquals(45, ((ProgressBar) first.findViewById(R.id.progressBar)).getProgress());
+        assertEquals("USB Charging", text(first, R.id.batt_status_val));
+        assertEquals("Good", text(first, R.id.batt_health_val));
+        assertEquals("31.5 *C", text(first, R.id.batt_temp_val));
+
+        sendBattery(20, 100, 0, BatteryManager.BATTERY_HEALTH_OVERHEAT, 420);
+        Tools_MobileActivity second = openMobileTools();
+        assertEquals("20.0", text(second, R.id.batt_level_value));
+        assertEquals("NOT Charging", text(second, R.id.batt_status_val));
+        assertEquals("Over Heat", text(second, R.id.batt_health_val));
+        assertEquals("42.0 *C", text(second, R.id.batt_temp_val));
+    }
+
+    @Test
+    public void deviceAndMemoryPagesShowTheHostsFigures() {
+        shadowOf(telephony()).setNetworkOperatorName("Test Operator");
+        shadowOf(telephony()).setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 600000, 500000);
+        int cores = 0;
+        for (String entry : new File("/sys/devices/system/cpu").list()) {
+            if (entry.matches("cpu[0-9]+")) {
+                cores++;
+            }
+        }
+        Tools_MobileActivity mobile = openMobileTools();
+
+        selectTab(mobile.tabLayout, 1);
+        assertEquals(String.valueOf(cores), text(mobile, R.id.core));
+        assertTrue(text(mobile, R.id.instruction_set).startsWith(Build.CPU_ABI));
+        assertEquals("Test Operator", text(mobile, R.id.operator));
+        assertEquals("CDMA", text(mobile, R.id.network_type));
+
+        selectTab(mobile.tabLayout, 2);
+        assertEquals(2, mobile.viewPager.getCurrentItem());
+        assertTrue(text(mobile, R.id.ram_size), text(mobile, R.id.ram_size).matches("[0-9.]+ (MB|GB|TB)"));
+        // 1,000,000 and 500,000 blocks of 4096 bytes
+        assertEquals("3.81 GB", text(mobile, R.id.sd_total));
+        assertEquals("1.91 GB", text(mobile, R.id.sd_free));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void deviceInfoScreenOpensFromMobileToolsAndItsTabsSwitchPages() {
+        shadowOf(telephony()).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+        Tools_MobileActivity mobile = openMobileTools();
+        mobile.findViewById(R.id.btn_deviceinfo).performClick();
+        Tools_DeviceInfoActivity info = start(mobile, Tools_DeviceInfoActivity.class);
+        DeviceInfoPagerFragment pager = (DeviceInfoPagerFragment) info.getSupportFragmentManager().findFragmentByTag("hello");
+
+        assertEquals(Build.MODEL, text(info, R.id.device_name));
+        assertEquals(Build.BRAND, text(info, R.id.brand_name));
+        assertEquals("720w X 1280h", text(info, R.id.resolution));
+        assertEquals("320 dpi (X High)", text(info, R.id.density));
+        assertEquals(String.valueOf(Build.VERSION.SDK_INT), text(info, R.id.api_level));
+
+        selectTab(pager.tabLayout, 1);
+        assertEquals(1, pager.viewPager.getCurrentItem());
+        assertEquals("GSM", text(info, R.id.network_type));
+        selectTab(pager.tabLayout, 0);
+        assertEquals(0, pager.viewPager.getCurrentItem());
+    }
+}
