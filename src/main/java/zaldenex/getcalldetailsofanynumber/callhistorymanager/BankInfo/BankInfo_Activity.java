@@ -42,7 +42,7 @@ public class BankInfo_Activity extends AppCompatActivity {
 
         activity = this;
 
-        AdManager.getInstance().loadBanner(this,(ViewGroup) findViewById(R.id.linear_banner));
+        AdManager.getInstance().showBanner(this,(ViewGroup) findViewById(R.id.linear_banner));
 
 
         ImageView arw = (ImageView)findViewById(R.id.arw);
@@ -63,7 +63,7 @@ public class BankInfo_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
         // Open the bank database file
-        bankDataAccess.dataHelper.database = SQLiteDatabase.openDatabase(BankDataHelper.DB_PATH + "bankdata.db", null,
+        bankDataAccess.dataHelper.database = SQLiteDatabase.openDatabase(BankDataHelper.databasePath + "bankdata.db", null,
                 SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         bankDataAccess.database = bankDataAccess.dataHelper.getReadableDatabase();
         try {

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.api.internal.p;
-
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AdManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -69,60 +68,60 @@ public class SimInfo_Activity extends AppCompatActivity {
         switch (position) {
 
             case 0:
-                p.b(this, R.array.airtel_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.airtel_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.airtel_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.airtel_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.airtel_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.airtel_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.airtel_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.airtel_utility)));
                 break;
             case 1:
 
-                p.b(this, R.array.vodafone_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.vodafone_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.vodafone_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.vodafone_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.vodafone_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.vodafone_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.vodafone_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.vodafone_utility)));
                 break;
             case 2:
 
-                p.b(this, R.array.idea_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.idea_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.idea_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.idea_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.idea_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.idea_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.idea_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.idea_utility)));
                 break;
             case 3:
 
-                p.b(this, R.array.telenor_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.telenor_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.telenor_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.telenor_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.telenor_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.telenor_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.telenor_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.telenor_utility)));
                 break;
             case 4:
 
-                p.b(this, R.array.aircel_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.aircel_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.aircel_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.aircel_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.aircel_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.aircel_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.aircel_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.aircel_utility)));
                 break;
             case 5:
 
-                p.b(this, R.array.reliance_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.reliance_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.reliance_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.reliance_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.reliance_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.reliance_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.reliance_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.reliance_utility)));
                 break;
             case 6:
 
-                p.b(this, R.array.bsnl_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.bsnl_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.bsnl_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.bsnl_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.bsnl_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.bsnl_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.bsnl_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.bsnl_utility)));
                 break;
 
             case 7:
 
-                p.b(this, R.array.tata_balance, childItems, (String) groupTitles.get(0));
-                p.b(this, R.array.tata_offer, childItems, (String) groupTitles.get(1));
-                p.b(this, R.array.tata_service, childItems, (String) groupTitles.get(2));
-                p.b(this, R.array.tata_utility, childItems, (String) groupTitles.get(3));
+                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.tata_balance)));
+                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.tata_offer)));
+                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.tata_service)));
+                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.tata_utility)));
                 break;
         }
 

@@ -16,7 +16,7 @@ public final class BankDataHelper extends SQLiteOpenHelper {
 
     public BankDataHelper(Context context) {
         super(context, "bankdata.db", null, 1);
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getApplicationInfo().dataDir + "/databases/";
         this.context = context;
     }
 
