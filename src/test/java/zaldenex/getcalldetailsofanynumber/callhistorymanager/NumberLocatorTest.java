@@ -16,6 +16,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -36,6 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent.Tools_HomeActivity;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent.Tools_Number_LocatorActivity;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent.Tools_SearchnumberActivity;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator.CurrentLocation_Activity;
@@ -58,17 +60,21 @@ public class NumberLocatorTest {
         }
     }
 
+    private static Intent tap(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Home, its locator button, then the menu's button. */
     private <T extends Activity> T open(int button, Class<T> screen) {
-        Tools_Number_LocatorActivity menu = Robolectric.buildActivity(Tools_Number_LocatorActivity.class).setup().get();
-        menu.findViewById(button).performClick();
-        Intent next = shadowOf(menu).getNextStartedActivity();
+        Intent toMenu = tap(Robolectric.buildActivity(Tools_HomeActivity.class).setup().get(), R.id.locinfo);
+        Intent next = tap(Robolectric.buildActivity(Tools_Number_LocatorActivity.class, toMenu).setup().get(), button);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private Tools_SearchnumberActivity search(String number) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)
-                .edit().putString("COUNTRY_CODE", "+91").commit();
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("in");
         Tools_SearchnumberActivity screen = open(R.id.btn_numberlocator, Tools_SearchnumberActivity.class);
         assertEquals("+91", screen.codeEdit.getText().toString());
         ((EditText) screen.findViewById(R.id.edt_number)).setText(number);
