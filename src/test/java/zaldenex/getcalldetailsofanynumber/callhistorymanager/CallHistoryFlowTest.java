@@ -2,6 +2,7 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +129,7 @@ public class CallHistoryFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickerSearchFiltersAndPickedCountryIsStoredAndShown() throws InterruptedException {
         Tools_EnterNumberActivity activity = enterNumber();
         ListView list = search(activity, "india");
@@ -133,6 +139,32 @@ public class CallHistoryFlowTest {
         assertEquals("in", activity.getSharedPreferences(activity.getPackageName(), 0).getString("isoCode", ""));
         assertEquals("(+91)  India", text(activity, R.id.textView_countryName));
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        int india = flagColour(activity);
+        pick(search(activity, "germany"), "Germany");
+        int germany = flagColour(activity);
+        assertSameColour(placeholderColour(activity, "country_in"), india);
+        assertSameColour(placeholderColour(activity, "country_de"), germany);
+        assertNotEquals(india, germany);
+    }
+
+    private static int flagColour(Tools_EnterNumberActivity activity) throws InterruptedException {
+        for (int i = 0; i < 300 && activity.flagImage.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((BitmapDrawable) activity.flagImage.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    // Decoding and scaling may move a channel by one step.
+    private static void assertSameColour(int expected, int actual) {
+        assertEquals(Color.red(expected), Color.red(actual), 2);
+        assertEquals(Color.green(expected), Color.green(actual), 2);
+        assertEquals(Color.blue(expected), Color.blue(actual), 2);
+    }
+
+    private static int placeholderColour(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
+        return BitmapFactory.decodeResource(activity.getResources(), id).getPixel(0, 0);
     }
 
     @Test
