@@ -155,7 +155,7 @@ public class CallHistoryFlowTest {
         return ((BitmapDrawable) activity.flagImage.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
-    // Decoding and scaling may move a channel by one step.
+    // Decoding and scaling may move a channel by a step or two.
     private static void assertSameColour(int expected, int actual) {
         assertEquals(Color.red(expected), Color.red(actual), 2);
         assertEquals(Color.green(expected), Color.green(actual), 2);
