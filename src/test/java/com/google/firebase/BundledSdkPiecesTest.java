@@ -8,8 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.payu.base.listeners.BaseApiListener;
+import com.payu.base.models.ErrorResponse;
+import com.payu.base.models.PaymentMode;
+import com.payu.base.models.PaymentOption;
+import com.payu.checkoutpro.layers.PayUbizApiLayer;
+import com.payu.checkoutpro.models.PayUCheckoutProConfig;
+import com.payu.india.Model.q;
+import com.payu.india.Model.v;
+import com.payu.socketverification.util.PaymentModeBuilder;
 import com.google.firebase.platforminfo.a;
 import com.google.firebase.platforminfo.b;
 import com.google.firebase.platforminfo.c;
@@ -19,7 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +69,66 @@ public class BundledSdkPiecesTest {
                 .applicationInfo.metaData = metaData;
         assertFalse(new com.google.firebase.internal.a(context, "app", null).b.get());
 
-        context.getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE)
+        // Kept in device-protected storage, which can be read before the user unlocks the device
+        ContextCompat.createDeviceProtectedStorageContext(context)
+                .getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE)
                 .edit().putBoolean(KEY, true).commit();
         assertTrue(new com.google.firebase.internal.a(context, "app", null).b.get());
         assertFalse(new com.google.firebase.internal.a(context, "other", null).b.get());
+    }
+
+    private static ArrayList<q> banks(String code) {
+        q bank = new q();
+        bank.b = code;
+        bank.c = code;
+        ArrayList<q> banks = new ArrayList<>();
+        banks.add(bank);
+        return banks;
+    }
+
+    @Test
+    public void cardOptionsCarryTheirGatewayAndABadAmountIsReportedOnce() throws IllegalAccessException {
+        final List<String> errors = new ArrayList<>();
+        PayUbizApiLayer layer = new PayUbizApiLayer();
+        layer.context = ApplicationProvider.getApplicationContext();
+        layer.payUCheckoutProConfig = new PayUCheckoutProConfig();
+        layer.baseTransactionListener = new BaseApiListener() {
+            @Override
+            public void showProgressDialog(boolean show) {
+            }
+
+            @Override
+            public void onError(ErrorResponse errorResponse) {
+                errors.add(errorResponse.getErrorMessage());
+            }
+        };
+        // No PayU strings ship with the app; its messages and labels borrow a framework one here
+        for (Field id : com.payu.checkoutpro.R.string.class.getFields()) {
+            id.setInt(null, android.R.string.ok);
+        }
+        v config = new v();
+        config.e = banks("VISA");
+        config.v = banks("MAES");
+        config.D = banks("AMEX");
+        try {
+            PaymentMode cards = PaymentModeBuilder.INSTANCE.buildPaymentModes(layer, config).get(0);
+            assertEquals(2, cards.optionDetail.size());
+            for (PaymentOption option : cards.optionDetail) {
+                assertEquals(option.getCardBinInfo().cardType.name(), ((Map<?, ?>) option.otherParams).get("pg"));
+            }
+            assertEquals(0, errors.size());
+
+            PaymentModeBuilder.isCustomFlow = true;
+            PaymentModeBuilder.paymentParams = new com.payu.paymentparamhelper.a();
+            PaymentModeBuilder.paymentParams.amount = "abc";
+            PaymentModeBuilder.INSTANCE.buildPaymentModes(layer, config);
+            assertEquals(1, errors.size());
+        } finally {
+            PaymentModeBuilder.isCustomFlow = false;
+            PaymentModeBuilder.paymentParams = null;
+            for (Field id : com.payu.checkoutpro.R.string.class.getFields()) {
+                id.setInt(null, 0);
+            }
+        }
     }
 }

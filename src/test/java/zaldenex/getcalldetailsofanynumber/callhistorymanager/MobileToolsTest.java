@@ -1,15 +1,19 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
+import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,15 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.nio.file.Files;
+import java.util.Arrays;
 
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.DeviceInfoFragment2;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.DeviceInfoPagerFragment;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.Details.Tools_DeviceInfoActivity;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent.Tools_HomeActivity;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.mobiletools.Fragments.DeviceInfoFragment;
+import zaldenex.getcalldetailsofanynumber.callhistorymanager.mobiletools.Fragments.MemoryStorageFragment;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.mobiletools.Tools_MobileActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +64,41 @@ public class MobileToolsTest {
         Tools_HomeActivity home = Robolectric.buildActivity(Tools_HomeActivity.class).setup().get();
         home.findViewById(R.id.mobtools).performClick();
         return start(home, Tools_MobileActivity.class);
+    }
+
+    private static <T> T page(Tools_MobileActivity mobile, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : mobile.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    /** A /proc/meminfo figure in kB. */
+    private static long memInfo(String key) throws IOException {
+        for (String line : Files.readAllLines(new File("/proc/meminfo").toPath())) {
+            if (line.startsWith(key + ":")) {
+                return Long.parseLong(line.replaceAll("[^0-9]", ""));
+            }
+        }
+        throw new AssertionError(key);
+    }
+
+    /** What the host's wlan0 shows as its address: nothing without one. */
+    private static String wifiAddress() throws SocketException {
+        NetworkInterface wlan = NetworkInterface.getByName("wlan0");
+        if (wlan == null) {
+            return "";
+        }
+        if (wlan.getHardwareAddress() == null) {
+            return "No H/W";
+        }
+        StringBuilder mac = new StringBuilder();
+        for (byte b : wlan.getHardwareAddress()) {
+            mac.append(mac.length() > 0 ? ":" : "").append(String.format("%02X", b));
+        }
+        return mac.toString();
     }
 
     private static void sendBattery(int level, int scale, int plugged, int health, int temperature) {
@@ -95,7 +144,7 @@ public class MobileToolsTest {
     }
 
     @Test
-    public void deviceAndMemoryPagesShowTheHostsFigures() {
+    public void deviceAndMemoryPagesShowTheHostsFigures() throws IOException {
         shadowOf(telephony()).setNetworkOperatorName("Test Operator");
         shadowOf(telephony()).setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 600000, 500000);
@@ -112,10 +161,18 @@ public class MobileToolsTest {
         assertTrue(text(mobile, R.id.instruction_set).startsWith(Build.CPU_ABI));
         assertEquals("Test Operator", text(mobile, R.id.operator));
         assertEquals("CDMA", text(mobile, R.id.network_type));
+        File maxFreq = new File("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
+        String kiloHertz = maxFreq.canRead() ? new String(Files.readAllBytes(maxFreq.toPath())).trim() : "";
+        assertEquals(kiloHertz + "kHz", text(mobile, R.id.max_frequency));
+        assertEquals(wifiAddress(), text(mobile, R.id.wifi_add));
 
         selectTab(mobile.tabLayout, 2);
         assertEquals(2, mobile.viewPager.getCurrentItem());
         assertTrue(text(mobile, R.id.ram_size), text(mobile, R.id.ram_size).matches("[0-9.]+ (MB|GB|TB)"));
+        // Free RAM is MemFree, whatever swap the host has; it moves a little between two reads
+        MemoryStorageFragment memory = page(mobile, MemoryStorageFragment.class);
+        assertTrue(memory.memFree + " kB", Math.abs(memory.memFree - memInfo("MemFree")) < memInfo("MemTotal") / 10);
+        assertEquals(memory.formatByteSize(memory.memFree * 1024.0), text(mobile, R.id.ram_free));
         // 1,000,000 and 500,000 blocks of 4096 bytes
         assertEquals("3.81 GB", text(mobile, R.id.sd_total));
         assertEquals("1.91 GB", text(mobile, R.id.sd_free));
@@ -141,5 +198,54 @@ public class MobileToolsTest {
         assertEquals("GSM", text(info, R.id.network_type));
         selectTab(pager.tabLayout, 0);
         assertEquals(0, pager.viewPager.getCurrentItem());
+
+        // Denied for good: no new request; one the user may still grant is asked again
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, -1);
+        info.onRequestPermissionsResult(1001, asked.requestedPermissions, denied);
+        assertSame(asked, shadowOf(info).getLastRequestedPermission());
+        shadowOf(info.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        info.onRequestPermissionsResult(1001, asked.requestedPermissions, denied);
+        assertNotSame(asked, shadowOf(info).getLastRequestedPermission());
+    }
+
+    @Test
+    public void devicePagesListenUntilTheirScreenClosesAndComeBackAfterRecreation() {
+        Tools_HomeActivity home = Robolectric.buildActivity(Tools_HomeActivity.class).setup().get();
+        home.findViewById(R.id.mobtools).performClick();
+        ActivityController<Tools_MobileActivity> mobile =
+                Robolectric.buildActivity(Tools_MobileActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        selectTab(mobile.get().tabLayout, 1);
+        DeviceInfoFragment device = page(mobile.get(), DeviceInfoFragment.class);
+        mobile.get().findViewById(R.id.btn_deviceinfo).performClick();
+        ActivityController<Tools_DeviceInfoActivity> info =
+                Robolectric.buildActivity(Tools_DeviceInfoActivity.class, shadowOf(mobile.get()).getNextStartedActivity()).setup();
+        DeviceInfoPagerFragment pager = (DeviceInfoPagerFragment) info.get().getSupportFragmentManager().findFragmentByTag("hello");
+        DeviceInfoFragment2 device2 = (DeviceInfoFragment2) pager.pagerAdapter.getItem(1);
+
+        ServiceState off = new ServiceState();
+        off.setStateOff();
+        shadowOf(device.telephonyManager).setServiceState(off);
+        shadowOf(device2.telephonyManager).setServiceState(off);
+        assertEquals("STATE_POWER_OFF", device.serviceStateView.getText().toString());
+        assertEquals("STATE_POWER_OFF", device2.serviceState.getText().toString());
+
+        // Rotation: each device-info pager keeps its two pages in its own view
+        info.recreate();
+        ShadowLooper.idleMainLooper();
+        for (androidx.fragment.app.Fragment fragment : info.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DeviceInfoPagerFragment) {
+                assertEquals(2, ((DeviceInfoPagerFragment) fragment).viewPager.getChildCount());
+            }
+        }
+
+        info.pause().stop().destroy();
+        mobile.pause().stop().destroy();
+        ServiceState outOfService = new ServiceState();
+        shadowOf(device.telephonyManager).setServiceState(outOfService);
+        shadowOf(device2.telephonyManager).setServiceState(outOfService);
+        assertEquals("STATE_POWER_OFF", device.serviceStateView.getText().toString());
+        assertEquals("STATE_POWER_OFF", device2.serviceState.getText().toString());
     }
 }

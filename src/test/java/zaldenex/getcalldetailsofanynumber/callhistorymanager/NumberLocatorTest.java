@@ -16,6 +16,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -47,11 +48,14 @@ import zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator.STD_C
 @RunWith(RobolectricTestRunner.class)
 public class NumberLocatorTest {
 
-    /** The host's geocoder answering with one address. */
+    /** The host's geocoder answering with one address; it notes whether it was asked on the main thread. */
     @Implements(Geocoder.class)
     public static class HostGeocoder {
+        static Boolean askedOnMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOnMainThread = Looper.myLooper() == Looper.getMainLooper();
             Address address = new Address(Locale.ENGLISH);
             address.setLocality("New Delhi");
             address.setAdminArea("Delhi");
@@ -159,7 +163,7 @@ public class NumberLocatorTest {
 
     @Test
     @Config(shadows = HostGeocoder.class)
-    public void locationShowsCoordinatesAndAddress() {
+    public void locationShowsCoordinatesAndAddress() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = locationManager();
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -171,6 +175,11 @@ public class NumberLocatorTest {
         CurrentLocation_Activity screen = open(R.id.btn_currentlocation, CurrentLocation_Activity.class);
         assertEquals("28.6139", text(screen, R.id.txt_lat));
         assertEquals("77.209", text(screen, R.id.txt_long));
+        for (int i = 0; i < 200 && text(screen, R.id.txt_city).isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(HostGeocoder.askedOnMainThread);
         assertEquals("New Delhi", text(screen, R.id.txt_city));
         assertEquals("Delhi", text(screen, R.id.txt_state));
         assertEquals("India", text(screen, R.id.txt_country));

@@ -20,9 +20,9 @@ public final class a {
     public a(Context applicationContext, String persistenceKey, c eventPublisher) {
         boolean enabled;
         Context context;
-        // On API 24 and later the package-manager lookup below uses the device-protected storage
-        // context unless the given context already is one; the preferences always come from
-        // applicationContext.
+        // On API 24 and later the preferences and the package-manager lookup below use the
+        // device-protected storage context unless the given context already is one, so they can
+        // be read before the user unlocks the device.
         if (Build.VERSION.SDK_INT >= 24) {
             if (!ContextCompat.isDeviceProtectedStorage(applicationContext)) {
                 context = ContextCompat.createDeviceProtectedStorageContext(applicationContext);
@@ -34,7 +34,7 @@ public final class a {
         }
         // Each persistenceKey gets its own preferences file, opened in private mode (0).
         SharedPreferences prefs =
-                applicationContext.getSharedPreferences(
+                context.getSharedPreferences(
                         "com.google.firebase.common.prefs:" + persistenceKey, 0);
         this.a_4 = eventPublisher;
         // A stored preference wins over the manifest meta-data default.

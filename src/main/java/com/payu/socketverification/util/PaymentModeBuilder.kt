@@ -336,7 +336,7 @@ object PaymentModeBuilder : i, c, okhttp3.b {
 
 
         //add sodexo option
-        if (!(merchantConfig.t() && !isCustomFlow)) {
+        if (merchantConfig.t() && !isCustomFlow) {
             val value = paymentParams?.amount?.toDoubleOrNull()
 
             if (value == null || (value < 1.0 && !merchantConfig.s())) {
@@ -460,7 +460,7 @@ object PaymentModeBuilder : i, c, okhttp3.b {
                         }
                         if (merchantConfig.p()) {
                             for (bank in merchantConfig.v) {
-                                cardOptions.add(createCardOption(bank, CardType.DC, "CC"))
+                                cardOptions.add(createCardOption(bank, CardType.DC, "DC"))
                             }
                         }
                     }

@@ -66,7 +66,9 @@ public final class c extends com.bumptech.glide.load.engine.bitmap_recycle.c {
                 // initialisation leaves k.SINGLETON.b as it was.
                 k.SINGLETON.b = c.this;
                 PayUUPICallback payUCallback = (PayUUPICallback) a_4;
-                payUCallback.isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
+                if (payUCallback != null) {
+                    payUCallback.isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
+                }
 
             //Samsung Pay initialisation failure 
             } else if (method.getName()

@@ -96,6 +96,9 @@ public class BankInfo_Activity extends AppCompatActivity {
                 i--;
             }
         }
+        if (resultCursor != null) {
+            resultCursor.close();
+        }
 
 
         // With no rows the grid gets no adapter and stays empty.
@@ -117,5 +120,11 @@ public class BankInfo_Activity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public final void onDestroy() {
+        bankDataAccess.dataHelper.close();
+        super.onDestroy();
     }
 }

@@ -38,6 +38,7 @@ public class DeviceInfoFragment2 extends Fragment {
     public TextView serviceState;
     @SuppressLint("StaticFieldLeak")
     public TelephonyManager telephonyManager;
+    public PhoneStateListener listener;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -57,7 +58,7 @@ public class DeviceInfoFragment2 extends Fragment {
 
             telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
-        PhoneStateListener listener =
+        listener =
                 new PhoneStateListener() {
                     @Override
                     public void onServiceStateChanged(ServiceState serviceState) {
@@ -142,7 +143,7 @@ public class DeviceInfoFragment2 extends Fragment {
             country.setText(telephonyManager.getNetworkCountryIso());
 
         if (maxFrequency != null) {
-            maxFrequency.setText(maxFreq + "Hz");
+            maxFrequency.setText(maxFreq + "kHz");
         }
 
         if (networkType != null) {
@@ -235,6 +236,7 @@ public class DeviceInfoFragment2 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override

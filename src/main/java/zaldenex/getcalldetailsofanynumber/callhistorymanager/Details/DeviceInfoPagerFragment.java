@@ -27,7 +27,7 @@ public class DeviceInfoPagerFragment extends Fragment {
         View view = inflater.inflate(R.layout.device_info_pager, container, false);
         viewPager = view.findViewById(R.id.viewpager_device);
         if (viewPager != null) {
-            pagerAdapter = new DevicePagerAdapter(getActivity().getSupportFragmentManager());
+            pagerAdapter = new DevicePagerAdapter(getChildFragmentManager());
             pagerAdapter.addFragment(new DeviceInfoFragment(), "Device Info 1");
             pagerAdapter.addFragment(new DeviceInfoFragment2(), "Device Info 2");
             viewPager.setAdapter(pagerAdapter);

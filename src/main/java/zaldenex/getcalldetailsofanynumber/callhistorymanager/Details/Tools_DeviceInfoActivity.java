@@ -60,7 +60,11 @@ public class Tools_DeviceInfoActivity extends AppCompatActivity {
             permissionCheck += ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE");
             permissionCheck += ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
             permissionCheck += ContextCompat.checkSelfPermission(activity, "android.permission.RECEIVE_BOOT_COMPLETED");
-            if (permissionCheck != 0) {
+            boolean canAskAgain = false;
+            for (String permission : permissions) {
+                canAskAgain |= ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+            }
+            if (permissionCheck != 0 && canAskAgain) {
 
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.RECEIVE_BOOT_COMPLETED}, 1001);
 

@@ -216,6 +216,12 @@ public class Tools_EnterNumberActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        callDatabase.helper.close();
+        super.onDestroy();
+    }
+
     public static final class CountrySelectHandler implements CountrySelectListener {
         public final Tools_EnterNumberActivity outer;
 

@@ -17,6 +17,7 @@ public class Tools_ShowHistoryActivity extends AppCompatActivity {
     public Tools_ShowHistoryActivity activity;
     public UserPreferences subscriptionStore;
     public TextView mPlayQuiz;
+    public YoYo.YoYoString playQuizAnimation;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class Tools_ShowHistoryActivity extends AppCompatActivity {
 
     private void initOnClickListeners() {
         mPlayQuiz = (TextView) findViewById(R.id.txt_playquiz);
-        YoYo.with(Techniques.Tada)
+        playQuizAnimation = YoYo.with(Techniques.Tada)
                 .duration(1500)
                 .repeat(-1)
                 .playOn((TextView) mPlayQuiz);
@@ -53,5 +54,11 @@ public class Tools_ShowHistoryActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        playQuizAnimation.stop();
+        super.onDestroy();
     }
 }

@@ -62,10 +62,8 @@ public final class SimInfoListAdapter extends BaseExpandableListAdapter {
         TextView textView = (TextView) view.findViewById(R.id.txt_siminfo);
         View findViewById = view.findViewById(R.id.view);
         textView.setText(str);
-        // Hide the divider after the last child of a group
-        if (z) {
-            findViewById.setVisibility(8);
-        }
+        // Hide the divider after the last child of a group; a recycled row shows it again
+        findViewById.setVisibility(z ? 8 : 0);
         return view;
     }
 

@@ -38,6 +38,7 @@ public class CurrentLocation_Activity extends AppCompatActivity {
     public TextView countryText;
     public LocationTracker locationTracker;
     public ImageView arrowView;
+    public boolean checkedInCreate;
 
     public CurrentLocation_Activity() {
     }
@@ -92,20 +93,32 @@ public class CurrentLocation_Activity extends AppCompatActivity {
                 longitude = this.locationTracker.longitude;
                 this.latitudeText.setText(String.valueOf(latitude));
                 this.longitudeText.setText(String.valueOf(longitude));
-                Geocoder gcd = new Geocoder(this.activity, Locale.getDefault());
-                List<Address> addresses;
-                try {
-                    addresses = gcd.getFromLocation(latitude, longitude, 1);
-                    // An empty result or an IOException leaves city, state and country showing
-                    // their previous text.
-                    if (addresses.size() > 0) {
-                        this.cityText.setText(addresses.get(0).getLocality());
-                        this.stateText.setText(addresses.get(0).getAdminArea());
-                        this.countryText.setText(addresses.get(0).getCountryName());
+                final Geocoder gcd = new Geocoder(this.activity, Locale.getDefault());
+                final double lookupLatitude = latitude;
+                final double lookupLongitude = longitude;
+                // The lookup may go over the network, so it runs off the UI thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            final List<Address> addresses = gcd.getFromLocation(lookupLatitude, lookupLongitude, 1);
+                            // An empty result or an IOException leaves city, state and country
+                            // showing their previous text.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (addresses.size() > 0) {
+                                        cityText.setText(addresses.get(0).getLocality());
+                                        stateText.setText(addresses.get(0).getAdminArea());
+                                        countryText.setText(addresses.get(0).getCountryName());
+                                    }
+                                }
+                            });
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                }).start();
             } else {
                 // Reached when neither the GPS nor the network provider is enabled.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.locationTracker.context);
@@ -149,6 +162,7 @@ public class CurrentLocation_Activity extends AppCompatActivity {
         } else {
             this.updateLocation();
         }
+        this.checkedInCreate = true;
 
         ImageView arrow = this.arrowView;
         arrow.setOnClickListener(
@@ -164,8 +178,13 @@ public class CurrentLocation_Activity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs after onCreate and on every return to the screen, such as from the settings screen,
-        // so a newly enabled provider is picked up.
+        // Skipped right after onCreate, which has just run the same check. Runs on every return
+        // to the screen, such as from the settings screen, so a newly enabled provider is picked
+        // up.
+        if (this.checkedInCreate) {
+            this.checkedInCreate = false;
+            return;
+        }
         LocationManager gps = (LocationManager)this.getSystemService("location");
         boolean isGPSEnabled = gps.isProviderEnabled("gps");
         if(!isGPSEnabled) {

@@ -230,10 +230,10 @@ public final class r implements Runnable {
                     } else {
                         events = new org.json.JSONArray(stored);
                     }
-                    FileOutputStream openFileOutput = analyticsManager.a_4.openFileOutput(analyticsManager.b, 0);
-                    events.put(events.length(), event);
-                    openFileOutput.write(events.toString().getBytes(kotlin.text.Charsets.UTF_8));
-                    openFileOutput.close();
+                    try (FileOutputStream openFileOutput = analyticsManager.a_4.openFileOutput(analyticsManager.b, 0)) {
+                        events.put(events.length(), event);
+                        openFileOutput.write(events.toString().getBytes(kotlin.text.Charsets.UTF_8));
+                    }
                 } catch (IOException ex) {
                     ex.printStackTrace();
                     String payload = (String) this.d;

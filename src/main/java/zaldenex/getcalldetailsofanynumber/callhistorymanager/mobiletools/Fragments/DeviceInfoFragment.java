@@ -24,12 +24,13 @@ import java.util.Iterator;
 
 /**
  * Shows CPU, telephony and network details. Static values are re-read on every resume. Service
- * state comes only from the listener registered in onCreateView.
+ * state comes only from the listener registered in onCreateView and removed in onDestroyView.
  */
 public class DeviceInfoFragment extends Fragment {
 
     public View rootView;
     public TelephonyManager telephonyManager;
+    public PhoneStateListener serviceStateListener;
     public TextView wifiAddressView;
     public TextView ipAddressView;
     public TextView coreCountView;
@@ -44,6 +45,7 @@ public class DeviceInfoFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.telephonyManager.listen(this.serviceStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
@@ -66,7 +68,7 @@ public class DeviceInfoFragment extends Fragment {
         this.telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // Registered with LISTEN_SERVICE_STATE only, so onServiceStateChanged is the only callback
         // that fires. Each branch null-checks the view before writing.
-        this.telephonyManager.listen(new PhoneStateListener() {
+        this.telephonyManager.listen(this.serviceStateListener = new PhoneStateListener() {
             @Override
             public void onServiceStateChanged(ServiceState serviceState) {
                 super.onServiceStateChanged(serviceState);
@@ -142,7 +144,7 @@ public class DeviceInfoFragment extends Fragment {
         }
 
         // Stays empty if the sysfs file is missing or unreadable, and the view then shows just
-        // "Hz". The line read is shown as-is, followed by "Hz".
+        // "kHz". The line read is in kilohertz and is shown as-is, followed by "kHz".
         String maxFrequency = "";
 
         try {
@@ -158,7 +160,7 @@ public class DeviceInfoFragment extends Fragment {
             this.countryView.setText(this.telephonyManager.getNetworkCountryIso());
 
         if (maxFrequencyView != null) {
-            this.maxFrequencyView.setText(maxFrequency+"Hz");
+            this.maxFrequencyView.setText(maxFrequency+"kHz");
         }
 
         if (networkTypeView != null) {
@@ -217,13 +219,12 @@ public class DeviceInfoFragment extends Fragment {
         if (wifiAddressView != null) {
             String macAddress = "";
             try {
-                // Only the first network interface is read
+                // Only the wlan0 interface is read
                 Iterator<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
-                if (interfaces.hasNext()) {
+                while (interfaces.hasNext()) {
                     NetworkInterface intf = interfaces.next();
-                    intf.getName().equalsIgnoreCase("wlan0");
-                    // Interfaces without a hardware address, such as loopback, return null here
-                    // and show "No H/W".
+                    if (!intf.getName().equalsIgnoreCase("wlan0")) continue;
+                    // A wlan0 without a hardware address returns null here and shows "No H/W".
                     byte[] mac = intf.getHardwareAddress();
                     if (mac == null) {
                         macAddress = "No H/W";
@@ -249,7 +250,7 @@ public class DeviceInfoFragment extends Fragment {
             } catch (Exception e) {
 
             }
-            // With no interfaces at all, the text is empty.
+            // With no wlan0 interface, the text is empty.
             wifiAddressView.setText(macAddress);
         }
     }

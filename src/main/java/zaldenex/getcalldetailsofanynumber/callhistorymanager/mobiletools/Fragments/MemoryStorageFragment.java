@@ -91,8 +91,7 @@ public class MemoryStorageFragment extends Fragment {
     }
     /**
      * Reads the whole file on each call. A key absent from the file leaves the previous field
-     * value in place. MemFree and SwapFree both write memFree, so whichever line comes later in
-     * the file wins.
+     * value in place.
      */
     public final void readMemInfo() {
 
@@ -118,8 +117,7 @@ public class MemoryStorageFragment extends Fragment {
                     String streamValue = matcher.group(2);
                     if (streamName.equalsIgnoreCase("MemTotal")) {
                         memTotal = Long.parseLong(streamValue);
-                    } else if (streamName.equalsIgnoreCase("MemFree") ||
-                            streamName.equalsIgnoreCase("SwapFree")) {
+                    } else if (streamName.equalsIgnoreCase("MemFree")) {
                         memFree = Long.parseLong(streamValue);
                     }
                 }
@@ -153,7 +151,7 @@ public class MemoryStorageFragment extends Fragment {
         this.sdUsedView = rootView.findViewById( R.id.sd_used);
         this.sdcardTotalView = rootView.findViewById( R.id.sdcard_total);
         try {
-            new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/meminfo"))));
+            new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/meminfo")))).close();
         } catch (Exception e) {
         }
         this.readMemInfo();
