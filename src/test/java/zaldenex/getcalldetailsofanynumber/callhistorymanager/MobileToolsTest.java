@@ -211,7 +211,7 @@ public class MobileToolsTest {
     }
 
     @Test
-    public void devicePagesListenUntilTheirScreenClosesAndComeBackAfterRecreation() {
+    public void devicePagesListenUntilTheirScreenClosesAndComeBackWithANewView() {
         Tools_HomeActivity home = Robolectric.buildActivity(Tools_HomeActivity.class).setup().get();
         home.findViewById(R.id.mobtools).performClick();
         ActivityController<Tools_MobileActivity> mobile =
@@ -231,14 +231,19 @@ public class MobileToolsTest {
         assertEquals("STATE_POWER_OFF", device.serviceStateView.getText().toString());
         assertEquals("STATE_POWER_OFF", device2.serviceState.getText().toString());
 
-        // Rotation: each device-info pager keeps its two pages in its own view
+        // Rotation: one pager, its two pages back; a new view of the pager gets them too
         info.recreate();
         ShadowLooper.idleMainLooper();
+        int pagers = 0;
         for (androidx.fragment.app.Fragment fragment : info.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DeviceInfoPagerFragment) {
-                assertEquals(2, ((DeviceInfoPagerFragment) fragment).viewPager.getChildCount());
-            }
+            pagers += fragment instanceof DeviceInfoPagerFragment ? 1 : 0;
         }
+        assertEquals(1, pagers);
+        DeviceInfoPagerFragment restored = (DeviceInfoPagerFragment) info.get().getSupportFragmentManager().findFragmentByTag("hello");
+        assertEquals(2, restored.viewPager.getChildCount());
+        info.get().getSupportFragmentManager().beginTransaction().detach(restored).commitNow();
+        info.get().getSupportFragmentManager().beginTransaction().attach(restored).commitNow();
+        assertEquals(2, restored.viewPager.getChildCount());
 
         info.pause().stop().destroy();
         mobile.pause().stop().destroy();

@@ -47,7 +47,10 @@ public class Tools_DeviceInfoActivity extends AppCompatActivity {
         DeviceInfoPagerFragment fragmentDemo = new DeviceInfoPagerFragment();
 
 
-        ft.add(R.id.fragment_container, fragmentDemo, "hello");
+        // After a rotation the fragment manager has already restored the pager
+        if (savedInstanceState == null) {
+            ft.add(R.id.fragment_container, fragmentDemo, "hello");
+        }
         ft.commit();
     }
 
