@@ -18,6 +18,8 @@ import android.telephony.TelephonyManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +69,7 @@ public class MobileToolsTest {
     }
 
     private static <T> T page(Tools_MobileActivity mobile, Class<T> type) {
-        for (androidx.fragment.app.Fragment fragment : mobile.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : mobile.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
@@ -235,7 +237,7 @@ public class MobileToolsTest {
         info.recreate();
         ShadowLooper.idleMainLooper();
         int pagers = 0;
-        for (androidx.fragment.app.Fragment fragment : info.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : info.get().getSupportFragmentManager().getFragments()) {
             pagers += fragment instanceof DeviceInfoPagerFragment ? 1 : 0;
         }
         assertEquals(1, pagers);
