@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-    private final a map = new a();
+    private final GoogleMap map = new GoogleMap();
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void getMapAsync(a.a_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         callback.onMapReady(map);
     }
 }

@@ -2,15 +2,22 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.core.Core;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
+import com.androidnetworking.internal.InternalRunnable;
 
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.New.UserPreferences;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AdManager;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AdPreferences;
-
-import java.util.Objects;
 
 /**
  * Launch screen. When online it starts a remote request; in either case it then writes ad settings
@@ -28,12 +35,12 @@ public class Tools_VeryFirstActivity extends AppCompatActivity {
      * so a failure still reaches the delayed handoff below.
      */
     public final void fetchRemoteConfig() {
-        String string = activity.getResources().getString(R.string.url2);
-        com.androidnetworking.common.a.d requestBuilder = new com.androidnetworking.common.a.d<>(string);
-        requestBuilder.d = "test";
-        requestBuilder.a = com.androidnetworking.common.e.MEDIUM;
-        com.androidnetworking.common.a request = new com.androidnetworking.common.a<>(requestBuilder);
-        com.androidnetworking.interfaces.c listener = new com.androidnetworking.interfaces.c() {
+        String url = activity.getResources().getString(R.string.url2);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
+        requestBuilder.tag = "test";
+        requestBuilder.priority = Priority.MEDIUM;
+        ANRequest request = new ANRequest<>(requestBuilder);
+        StringRequestListener listener = new StringRequestListener() {
             @Override
             public void onResponse(String response) {
                 // the paid-user list that Tools_PackageActivity shows as recent payments
@@ -45,22 +52,21 @@ public class Tools_VeryFirstActivity extends AppCompatActivity {
             }
         };
         // the response is delivered as a string to the listener
-        request.f_3 = com.androidnetworking.common.f.STRING;
-        request.q = listener;
-        com.androidnetworking.internal.a requestQueue = com.androidnetworking.internal.a.a();
-        Objects.requireNonNull(requestQueue);
+        request.responseType = ResponseType.STRING;
+        request.stringRequestListener = listener;
+        ANRequestQueue requestQueue = ANRequestQueue.getInstance();
         try {
-            requestQueue.a.add(request);
+            requestQueue.currentRequests.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // number the request and hand it to the executor matching its priority
         try {
-            request.d = requestQueue.b.incrementAndGet();
-            if (request.b_3 == com.androidnetworking.common.e.IMMEDIATE) {
-                request.n = com.androidnetworking.core.b.a().a.b.submit(new com.androidnetworking.internal.c(request));
+            request.sequenceNumber = requestQueue.sequenceGenerator.incrementAndGet();
+            if (request.priority == Priority.IMMEDIATE) {
+                request.future = Core.getInstance().getExecutorSupplier().forImmediateNetworkTasks().submit(new InternalRunnable(request));
             } else {
-                request.n = com.androidnetworking.core.b.a().a.a.submit(new com.androidnetworking.internal.c(request));
+                request.future = Core.getInstance().getExecutorSupplier().forNetworkTasks().submit(new InternalRunnable(request));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +80,7 @@ public class Tools_VeryFirstActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_very_first);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity = this;
         startupHelper = new UserPreferences(this);
         adConfig = new AdPreferences(this);
@@ -85,7 +91,7 @@ public class Tools_VeryFirstActivity extends AppCompatActivity {
             AdManager.showNetworkDialog(this);
         }
         // These settings are written after fetchRemoteConfig has been started, and each put is
-        // committed on its own. The three gap values are all 1.
+        // committed on its own.
         adConfig.editor.putString("adm_native", "YOUR_NATIVE_AD_UNIT_ID").commit();
         adConfig.editor.putString("adm_bannerid", "YOUR_BANNER_AD_UNIT_ID").commit();
         adConfig.editor.putString("adm_interstitial", "YOUR_INTERSTITIAL_AD_UNIT_ID").commit();
@@ -98,8 +104,6 @@ public class Tools_VeryFirstActivity extends AppCompatActivity {
         adConfig.editor.putBoolean("interstitial_enable_back_press", true).commit();
         adConfig.editor.putBoolean("native_list_enable", true).commit();
         adConfig.editor.putLong("native_list_gap", 1L).commit();
-        Objects.requireNonNull(AdManager.getInstance());
-        Objects.requireNonNull(AdManager.getInstance());
         // The interstitial uses EmptyAdListener, so closing it or failing to show it triggers no
         // navigation from here.
         AdManager.getInstance().showInterstitial(this, new EmptyAdListener());

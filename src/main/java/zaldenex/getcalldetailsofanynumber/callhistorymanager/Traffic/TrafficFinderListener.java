@@ -1,9 +1,12 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager.Traffic;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
 /**
  * Keeps a reference to the activity it was constructed with, and hands it the ready map.
  */
-public final class TrafficFinderListener implements com.google.android.gms.maps.a.a_2 {
+public final class TrafficFinderListener implements OnMapReadyCallback {
     public final TrafficFinder_Activity activity;
 
     public TrafficFinderListener(TrafficFinder_Activity trafficFinder_Activity) {
@@ -11,7 +14,7 @@ public final class TrafficFinderListener implements com.google.android.gms.maps.
     }
 
     @Override
-    public final void onMapReady(com.google.android.gms.maps.a map) {
+    public final void onMapReady(GoogleMap map) {
         activity.showTraffic(map);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -20,7 +21,7 @@ import zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator.Locat
 public class TrafficFinder_Activity extends AppCompatActivity {
     public TrafficFinder_Activity activity;
     public MapView mapView;
-    public com.google.android.gms.maps.a map;
+    public GoogleMap map;
     public LocationTracker locationTracker;
 
     @Override
@@ -33,7 +34,7 @@ public class TrafficFinder_Activity extends AppCompatActivity {
 
         activity = this;
 
-        ImageView arw = (ImageView) findViewById(R.id.arw);
+        ImageView arw = findViewById(R.id.arw);
         arw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,11 +43,11 @@ public class TrafficFinder_Activity extends AppCompatActivity {
         });
 
         locationTracker = new LocationTracker(activity);
-        mapView = (MapView) findViewById(R.id.map_traffic);
+        mapView = findViewById(R.id.map_traffic);
         mapView.getMapAsync(new TrafficFinderListener(activity));
     }
 
-    public final void showTraffic(com.google.android.gms.maps.a googleMap) {
+    public final void showTraffic(GoogleMap googleMap) {
         map = googleMap;
         map.setTrafficEnabled(true);
         if (locationTracker.lastLocation != null) {

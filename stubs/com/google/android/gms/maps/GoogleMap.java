@@ -1,17 +1,12 @@
-// Stand-in for the Maps SDK's map class (GoogleMap, shrunk name): draws nothing, keeps the camera and the traffic-layer flag.
+// Stand-in for the Maps SDK's GoogleMap: draws nothing, keeps the camera and the traffic-layer flag.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-public class a {
+public class GoogleMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0);
     private boolean trafficEnabled;
-
-    /** The callback that hands on the ready map. */
-    public interface a_2 {
-        void onMapReady(a map);
-    }
 
     public final void setTrafficEnabled(boolean enabled) {
         trafficEnabled = enabled;

@@ -1,4 +1,4 @@
 // Stand-in for Fast Android Networking's response type.
 package com.androidnetworking.common;
 
-public enum f { STRING }
+public enum ResponseType { STRING }

@@ -4,16 +4,18 @@ package com.androidnetworking.internal;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.androidnetworking.common.ANRequest;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class c implements Runnable {
-    public final com.androidnetworking.common.a request;
+public final class InternalRunnable implements Runnable {
+    public final ANRequest request;
 
-    public c(com.androidnetworking.common.a request) {
+    public InternalRunnable(ANRequest request) {
         this.request = request;
     }
 
@@ -35,19 +37,19 @@ public final class c implements Runnable {
         } catch (Exception e) {
             error = e;
         }
-        a.a().a.remove(request);
+        ANRequestQueue.getInstance().currentRequests.remove(request);
         final String response = body;
         final Exception failure = error;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (request.q == null) {
+                if (request.stringRequestListener == null) {
                     return;
                 }
                 if (failure == null) {
-                    request.q.onResponse(response);
+                    request.stringRequestListener.onResponse(response);
                 } else {
-                    request.q.onError(failure);
+                    request.stringRequestListener.onError(failure);
                 }
             }
         });

@@ -1,4 +1,4 @@
 // Stand-in for Fast Android Networking's request priority.
 package com.androidnetworking.common;
 
-public enum e { LOW, MEDIUM, HIGH, IMMEDIATE }
+public enum Priority { LOW, MEDIUM, HIGH, IMMEDIATE }
