@@ -34,7 +34,8 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.internal.connection.k;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 /**
  * One class serves several callbacks. b_3 selects the behaviour and decides what kind of object c
@@ -53,21 +54,20 @@ public final class c
     }
 
     /**
-     * Type 7 stores the given k.
+     * Type 7 stores the given connection pool.
      */
-    public c(k pool) {
+    public c(RealConnectionPool pool) {
         this.b_3 = 7;
         this.c = pool;
     }
 
     public c() {
         this.b_3 = 7;
-        TimeUnit unit = TimeUnit.MINUTES;
-        this.c = new k(okhttp3.internal.concurrent.d.h);
+        this.c = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
     }
 
     /**
-     * Type 1 holds an ArrayList and type 7 a new k. Every other type holds a HashSet, which is
+     * Type 1 holds an ArrayList and type 7 a new connection pool. Every other type holds a HashSet, which is
      * what the platforminfo code needs when it casts c to Set.
      */
     public c(int type) {
@@ -76,8 +76,7 @@ public final class c
             if (type != 7) {
                 this.c = new HashSet<>();
             } else {
-                TimeUnit unit = TimeUnit.MINUTES;
-                this.c = new k(okhttp3.internal.concurrent.d.h);
+                this.c = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
             }
         } else {
             this.c = new ArrayList<>();

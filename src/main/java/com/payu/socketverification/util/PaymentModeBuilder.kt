@@ -42,10 +42,12 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 
-import okhttp3.c0
-import okhttp3.w
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
-object PaymentModeBuilder : i, c, okhttp3.b {
+object PaymentModeBuilder : i, c, Authenticator {
     @JvmField
     var cachedPaymentModes: ArrayList<PaymentMode>? = null
     @JvmField
@@ -1662,7 +1664,7 @@ object PaymentModeBuilder : i, c, okhttp3.b {
         return savedCardModes
     }
 
-    override fun a(route: c0?, response: okhttp3.z): w? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         return null
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for OkHttp's route.
-package okhttp3;
-
-public final class c0 {
-}
