@@ -20,10 +20,11 @@ import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 import com.payu.india.Model.q;
 import com.payu.india.Model.v;
 import com.payu.socketverification.util.PaymentModeBuilder;
-import com.google.firebase.platforminfo.a;
-import com.google.firebase.platforminfo.b;
+import com.google.firebase.internal.DataCollectionConfigStorage;
+import com.google.firebase.platforminfo.AutoValue_LibraryVersion;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.LibraryVersion;
 import com.google.firebase.platforminfo.c;
-import com.google.firebase.platforminfo.d;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,38 +44,38 @@ public class BundledSdkPiecesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void userAgentListsGivenThenPublishedLibrariesOnce() {
-        Set<d> given = new LinkedHashSet<>();
-        given.add(new a("alpha", "1.0"));
-        given.add(new a("beta", "2.1"));
+        Set<LibraryVersion> given = new LinkedHashSet<>();
+        given.add(new AutoValue_LibraryVersion("alpha", "1.0"));
+        given.add(new AutoValue_LibraryVersion("beta", "2.1"));
         c registry = new c(0);
-        b userAgent = new b(given, registry);
-        assertEquals("alpha/1.0 beta/2.1", userAgent.a());
+        DefaultUserAgentPublisher userAgent = new DefaultUserAgentPublisher(given, registry);
+        assertEquals("alpha/1.0 beta/2.1", userAgent.getUserAgent());
 
-        Set<d> published = (Set<d>) registry.c;
-        published.add(new a("gamma", "3.0"));
-        published.add(new a("gamma", "3.0"));
-        assertEquals("alpha/1.0 beta/2.1 gamma/3.0", userAgent.a());
-        published.add(new a("gamma", "3.1"));
+        Set<LibraryVersion> published = (Set<LibraryVersion>) registry.c;
+        published.add(new AutoValue_LibraryVersion("gamma", "3.0"));
+        published.add(new AutoValue_LibraryVersion("gamma", "3.0"));
+        assertEquals("alpha/1.0 beta/2.1 gamma/3.0", userAgent.getUserAgent());
+        published.add(new AutoValue_LibraryVersion("gamma", "3.1"));
         assertEquals(2, published.size());
     }
 
     @Test
     public void dataCollectionFlagComesFromPreferencesElseManifestElseOn() {
         Context context = ApplicationProvider.getApplicationContext();
-        assertTrue(new com.google.firebase.internal.a(context, "app", null).b.get());
+        assertTrue(new DataCollectionConfigStorage(context, "app", null).dataCollectionDefaultEnabled.get());
 
         Bundle metaData = new Bundle();
         metaData.putBoolean(KEY, false);
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
                 .applicationInfo.metaData = metaData;
-        assertFalse(new com.google.firebase.internal.a(context, "app", null).b.get());
+        assertFalse(new DataCollectionConfigStorage(context, "app", null).dataCollectionDefaultEnabled.get());
 
         // Kept in device-protected storage, which can be read before the user unlocks the device
         ContextCompat.createDeviceProtectedStorageContext(context)
                 .getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE)
                 .edit().putBoolean(KEY, true).commit();
-        assertTrue(new com.google.firebase.internal.a(context, "app", null).b.get());
-        assertFalse(new com.google.firebase.internal.a(context, "other", null).b.get());
+        assertTrue(new DataCollectionConfigStorage(context, "app", null).dataCollectionDefaultEnabled.get());
+        assertFalse(new DataCollectionConfigStorage(context, "other", null).dataCollectionDefaultEnabled.get());
     }
 
     private static ArrayList<q> banks(String code) {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's event publisher.
 package com.google.firebase.events;
 
-public interface c {
+public interface Publisher {
 }

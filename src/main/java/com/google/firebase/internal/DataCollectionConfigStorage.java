@@ -8,16 +8,16 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.firebase.events.c;
+import com.google.firebase.events.Publisher;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class a {
+public final class DataCollectionConfigStorage {
 
-    public final AtomicBoolean b;
-    public final c a_4;
+    public final AtomicBoolean dataCollectionDefaultEnabled;
+    public final Publisher publisher;
 
-    public a(Context applicationContext, String persistenceKey, c eventPublisher) {
+    public DataCollectionConfigStorage(Context applicationContext, String persistenceKey, Publisher eventPublisher) {
         boolean enabled;
         Context context;
         // On API 24 and later the preferences and the package-manager lookup below use the
@@ -32,11 +32,11 @@ public final class a {
         } else {
             context = applicationContext;
         }
-        // Each persistenceKey gets its own preferences file, opened in private mode (0).
+        // Each persistenceKey gets its own preferences file, opened in private mode.
         SharedPreferences prefs =
                 context.getSharedPreferences(
-                        "com.google.firebase.common.prefs:" + persistenceKey, 0);
-        this.a_4 = eventPublisher;
+                        "com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
+        this.publisher = eventPublisher;
         // A stored preference wins over the manifest meta-data default.
         if (prefs.contains("firebase_data_collection_default_enabled")) {
             // The default of true is never used here, because contains() has just confirmed the
@@ -70,6 +70,6 @@ public final class a {
             }
         }
         // AtomicBoolean keeps any later update to the flag atomic and visible across threads.
-        this.b = new AtomicBoolean(enabled);
+        this.dataCollectionDefaultEnabled = new AtomicBoolean(enabled);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's user-agent publisher.
 package com.google.firebase.platforminfo;
 
-public interface e {
-    String a();
+public interface UserAgentPublisher {
+    String getUserAgent();
 }
