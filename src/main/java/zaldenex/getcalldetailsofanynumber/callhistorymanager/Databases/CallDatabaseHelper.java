@@ -16,23 +16,23 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
     public SQLiteDatabase database;
 
     public CallDatabaseHelper(Context context) {
-        super(context, "call", null, 1);
+        super(context, DATABASE_NAME, null, 1);
         databasePath = context.getApplicationInfo().dataDir + "/databases/";
         this.context = context;
     }
 
     public final void copyFromAssets() throws IOException {
-        InputStream assestDB = context.getAssets().open(DATABASE_NAME);
+        InputStream assetDB = context.getAssets().open(DATABASE_NAME);
         FileOutputStream appDB = new FileOutputStream(databasePath + DATABASE_NAME);
 
         byte[] buffer = new byte[63];
         int length;
-        while ((length = assestDB.read(buffer)) > 0) {
+        while ((length = assetDB.read(buffer)) > 0) {
             appDB.write(buffer, 0, length);
         }
         appDB.flush();
         appDB.close();
-        assestDB.close();
+        assetDB.close();
     }
 
     public final void ensureDatabase() throws IOException {
@@ -56,10 +56,10 @@ public final class CallDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase arg0) {
+    public final void onCreate(SQLiteDatabase db) {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }
