@@ -27,8 +27,8 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row to parent itself.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recentlygethistory, parent, false);
-        return new HistoryViewHolder(v);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recentlygethistory, parent, false);
+        return new HistoryViewHolder(itemView);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(View view) {
             super(view);
 
-            historyText=(TextView)view.findViewById(R.id.txt_history);
-            mobileText=(TextView)view.findViewById(R.id.txt_mobileno);
-            timeText=(TextView)view.findViewById(R.id.txt_time);
+            historyText=view.findViewById(R.id.txt_history);
+            mobileText=view.findViewById(R.id.txt_mobileno);
+            timeText=view.findViewById(R.id.txt_time);
         }
     }
 
