@@ -53,17 +53,17 @@ public class DeviceInfoFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_device_info1, container, false);
         hostActivity = getActivity();
 
-        deviceNameText = (TextView) rootView.findViewById(R.id.device_name);
-        userNameText = (TextView) rootView.findViewById(R.id.device_user_name);
-        brandText = (TextView) rootView.findViewById(R.id.brand_name);
-        productText = (TextView) rootView.findViewById(R.id.product_name);
-        imeiText = (TextView) rootView.findViewById(R.id.imei_name);
-        resolutionText = (TextView) rootView.findViewById(R.id.resolution);
-        densityText = (TextView) rootView.findViewById(R.id.density);
-        refreshRateText = (TextView) rootView.findViewById(R.id.refresh);
-        physicalSizeText = (TextView) rootView.findViewById(R.id.physical_size);
-        versionText = (TextView) rootView.findViewById(R.id.version);
-        apiLevelText = (TextView) rootView.findViewById(R.id.api_level);
+        deviceNameText = rootView.findViewById(R.id.device_name);
+        userNameText = rootView.findViewById(R.id.device_user_name);
+        brandText = rootView.findViewById(R.id.brand_name);
+        productText = rootView.findViewById(R.id.product_name);
+        imeiText = rootView.findViewById(R.id.imei_name);
+        resolutionText = rootView.findViewById(R.id.resolution);
+        densityText = rootView.findViewById(R.id.density);
+        refreshRateText = rootView.findViewById(R.id.refresh);
+        physicalSizeText = rootView.findViewById(R.id.physical_size);
+        versionText = rootView.findViewById(R.id.version);
+        apiLevelText = rootView.findViewById(R.id.api_level);
         telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
         display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -71,9 +71,9 @@ public class DeviceInfoFragment extends Fragment {
         displayMetrics = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // screen diagonal in inches
-        float x = displayMetrics.widthPixels / displayMetrics.xdpi;
-        float y = displayMetrics.heightPixels / displayMetrics.ydpi;
-        screenSizeInches=Math.sqrt(x*x+y*y);
+        float widthInches = displayMetrics.widthPixels / displayMetrics.xdpi;
+        float heightInches = displayMetrics.heightPixels / displayMetrics.ydpi;
+        screenSizeInches=Math.sqrt(widthInches*widthInches+heightInches*heightInches);
 
         sizeFormat = new DecimalFormat("#.##");
 
@@ -164,14 +164,14 @@ public class DeviceInfoFragment extends Fragment {
         if (versionText != null)
         {
             String version="";
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == 22) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                 version="Lollipop";
-            }else if (Build.VERSION.SDK_INT == 23) {
+            }else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
 
                 version="Marshmallow";
 
-            } else if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
 
                 version="Naugat";
             }
