@@ -231,7 +231,7 @@ public class MobileToolsTest {
         shadowOf(device.telephonyManager).setServiceState(off);
         shadowOf(device2.telephonyManager).setServiceState(off);
         assertEquals("STATE_POWER_OFF", device.serviceStateView.getText().toString());
-        assertEquals("STATE_POWER_OFF", device2.serviceState.getText().toString());
+        assertEquals("STATE_POWER_OFF", device2.serviceStateView.getText().toString());
 
         // Rotation: one pager, its two pages back; a new view of the pager gets them too
         info.recreate();
@@ -253,6 +253,6 @@ public class MobileToolsTest {
         shadowOf(device.telephonyManager).setServiceState(outOfService);
         shadowOf(device2.telephonyManager).setServiceState(outOfService);
         assertEquals("STATE_POWER_OFF", device.serviceStateView.getText().toString());
-        assertEquals("STATE_POWER_OFF", device2.serviceState.getText().toString());
+        assertEquals("STATE_POWER_OFF", device2.serviceStateView.getText().toString());
     }
 }

@@ -25,17 +25,17 @@ import java.util.Collections;
 import java.util.List;
 
 public class DeviceInfoFragment2 extends Fragment {
-    public TextView coreCount;
-    public TextView maxFrequency;
-    public TextView instructionSet;
-    public TextView networkType;
-    public TextView ipAddress;
-    public TextView wifiAddress;
+    public TextView coreCountView;
+    public TextView maxFrequencyView;
+    public TextView instructionSetView;
+    public TextView networkTypeView;
+    public TextView ipAddressView;
+    public TextView wifiAddressView;
     public View rootView;
-    public TextView operator;
-    public TextView country;
-    public TextView roaming;
-    public TextView serviceState;
+    public TextView operatorView;
+    public TextView countryView;
+    public TextView roamingView;
+    public TextView serviceStateView;
     @SuppressLint("StaticFieldLeak")
     public TelephonyManager telephonyManager;
     public PhoneStateListener listener;
@@ -45,16 +45,16 @@ public class DeviceInfoFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_device_info2, container, false);
 
-        coreCount = rootView.findViewById(R.id.core);
-        maxFrequency = rootView.findViewById(R.id.max_frequency);
-        instructionSet = rootView.findViewById(R.id.instruction_set);
-        networkType = rootView.findViewById(R.id.network_type);
-        ipAddress = rootView.findViewById(R.id.ip_add);
-        wifiAddress = rootView.findViewById(R.id.wifi_add);
-        operator = rootView.findViewById(R.id.operator);
-        country = rootView.findViewById(R.id.country);
-        roaming = rootView.findViewById(R.id.roaming);
-        serviceState = rootView.findViewById(R.id.service_state);
+        coreCountView = rootView.findViewById(R.id.core);
+        maxFrequencyView = rootView.findViewById(R.id.max_frequency);
+        instructionSetView = rootView.findViewById(R.id.instruction_set);
+        networkTypeView = rootView.findViewById(R.id.network_type);
+        ipAddressView = rootView.findViewById(R.id.ip_add);
+        wifiAddressView = rootView.findViewById(R.id.wifi_add);
+        operatorView = rootView.findViewById(R.id.operator);
+        countryView = rootView.findViewById(R.id.country);
+        roamingView = rootView.findViewById(R.id.roaming);
+        serviceStateView = rootView.findViewById(R.id.service_state);
 
             telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -63,7 +63,6 @@ public class DeviceInfoFragment2 extends Fragment {
                     @Override
                     public void onServiceStateChanged(ServiceState serviceState) {
                         super.onServiceStateChanged(serviceState);
-                        final boolean roaming = serviceState.getRoaming();
                         switch (serviceState.getState()) {
                             case ServiceState.STATE_EMERGENCY_ONLY:
                                 setStatus("STATE_EMERGENCY_ONLY");
@@ -92,8 +91,8 @@ public class DeviceInfoFragment2 extends Fragment {
     }
 
     private void setStatus(String status) {
-        if (serviceState != null) {
-            serviceState.setText(status);
+        if (serviceStateView != null) {
+            serviceStateView.setText(status);
         }
     }
 
@@ -101,7 +100,7 @@ public class DeviceInfoFragment2 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (coreCount != null) {
+        if (coreCountView != null) {
             int cores = 1;
             try {
                 File dir = new File("/sys/devices/system/cpu/");
@@ -110,43 +109,41 @@ public class DeviceInfoFragment2 extends Fragment {
             } catch (Exception ignored) {
             }
 
-            coreCount.setText(String.valueOf(cores));
+            coreCountView.setText(String.valueOf(cores));
         }
 
-        if (instructionSet != null) {
+        if (instructionSetView != null) {
             String cpuAbi1 = Build.CPU_ABI;
             String cpuAbi2 = Build.CPU_ABI2;
             String cpuAbi = cpuAbi2 != null && !cpuAbi2.equals("unknown") ?
                     cpuAbi1 + ", " + cpuAbi2 :
                     cpuAbi1;
-            instructionSet.setText(cpuAbi);
+            instructionSetView.setText(cpuAbi);
         }
 
         String maxFreq = "";
         RandomAccessFile reader;
-        String line;
 
         // Find frequency
         try {
             reader = new RandomAccessFile(
                     "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r"
             );
-            line = reader.readLine();
-            maxFreq = line;
+            maxFreq = reader.readLine();
             reader.close();
         } catch (Exception ignored) {
         }
-        if (operator != null) {
-            operator.setText(telephonyManager.getNetworkOperatorName());
+        if (operatorView != null) {
+            operatorView.setText(telephonyManager.getNetworkOperatorName());
         }
-        if (country != null)
-            country.setText(telephonyManager.getNetworkCountryIso());
+        if (countryView != null)
+            countryView.setText(telephonyManager.getNetworkCountryIso());
 
-        if (maxFrequency != null) {
-            maxFrequency.setText(maxFreq + "kHz");
+        if (maxFrequencyView != null) {
+            maxFrequencyView.setText(maxFreq + "kHz");
         }
 
-        if (networkType != null) {
+        if (networkTypeView != null) {
             // Phone type
             String type = "";
 
@@ -166,14 +163,14 @@ public class DeviceInfoFragment2 extends Fragment {
 
                 default:
             }
-            networkType.setText(type);
+            networkTypeView.setText(type);
         }
 
-        if (roaming != null) {
-            roaming.setText(telephonyManager.isNetworkRoaming() ? "In Roaming" : "Not Roaming");
+        if (roamingView != null) {
+            roamingView.setText(telephonyManager.isNetworkRoaming() ? "In Roaming" : "Not Roaming");
         }
 
-        if (ipAddress != null) {
+        if (ipAddressView != null) {
             String ip = "";
             try {
                 List<NetworkInterface> interfaces =
@@ -199,37 +196,37 @@ public class DeviceInfoFragment2 extends Fragment {
             } catch (Exception ignored) {
             }
 
-            ipAddress.setText(ip);
+            ipAddressView.setText(ip);
         }
 
-        if (wifiAddress != null) {
+        if (wifiAddressView != null) {
             String mac = "";
 
             try {
-                List<NetworkInterface> all = Collections.list(NetworkInterface
+                List<NetworkInterface> allInterfaces = Collections.list(NetworkInterface
                         .getNetworkInterfaces());
-                for (NetworkInterface interfaces : all) {
-                    if (interfaces.getName().equalsIgnoreCase("wlan0")) {
-                        byte[] macBytes = interfaces.getHardwareAddress();
+                for (NetworkInterface networkInterface : allInterfaces) {
+                    if (networkInterface.getName().equalsIgnoreCase("wlan0")) {
+                        byte[] macBytes = networkInterface.getHardwareAddress();
                         if (macBytes == null) {
                             mac = "No H/W";
                         } else {
-                            StringBuilder res1 = new StringBuilder();
+                            StringBuilder macBuilder = new StringBuilder();
                             for (byte b : macBytes) {
-                                res1.append(String.format("%02X:", b));
+                                macBuilder.append(String.format("%02X:", b));
                             }
 
-                            if (res1.length() > 0) {
-                                res1.deleteCharAt(res1.length() - 1);
+                            if (macBuilder.length() > 0) {
+                                macBuilder.deleteCharAt(macBuilder.length() - 1);
                             }
-                            mac = res1.toString();
+                            mac = macBuilder.toString();
                         }
                     }
                 }
             } catch (Exception ignored) {
             }
 
-            wifiAddress.setText(mac);
+            wifiAddressView.setText(mac);
         }
     }
 
