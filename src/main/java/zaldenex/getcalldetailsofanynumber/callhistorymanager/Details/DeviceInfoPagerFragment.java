@@ -81,10 +81,10 @@ public class DeviceInfoPagerFragment extends Fragment {
         }
 
         public View getTabView(int position) {
-            View v = LayoutInflater.from(getActivity()).inflate(R.layout.layout_tab, null);
-            TextView txtcallname = v.findViewById(R.id.txtcallname);
-            txtcallname.setText(titles.get(position));
-            return v;
+            View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_tab, null);
+            TextView titleText = tabView.findViewById(R.id.txtcallname);
+            titleText.setText(titles.get(position));
+            return tabView;
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
@@ -25,7 +24,7 @@ public class Tools_DeviceInfoActivity extends AppCompatActivity {
 
         AdManager.getInstance().showNativeBanner(Tools_DeviceInfoActivity.this, findViewById(R.id.native_banner_ad_container));
         AdManager.getInstance().showNative(Tools_DeviceInfoActivity.this, findViewById(R.id.linear_ad1));
-        ImageView backImageView = (ImageView) findViewById(R.id.arw);
+        ImageView backImageView = findViewById(R.id.arw);
         backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,16 +41,15 @@ public class Tools_DeviceInfoActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.RECEIVE_BOOT_COMPLETED}, 1001);
 
         }
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        DeviceInfoPagerFragment fragmentDemo = new DeviceInfoPagerFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        DeviceInfoPagerFragment pagerFragment = new DeviceInfoPagerFragment();
 
 
         // After a rotation the fragment manager has already restored the pager
         if (savedInstanceState == null) {
-            ft.add(R.id.fragment_container, fragmentDemo, "hello");
+            transaction.add(R.id.fragment_container, pagerFragment, "hello");
         }
-        ft.commit();
+        transaction.commit();
     }
 
     @Override
