@@ -3,7 +3,6 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.Details;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -54,7 +53,7 @@ public class Tools_EnterNumberActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_number);
         activity = this;
-        AdManager.getInstance().showNative(Tools_EnterNumberActivity.this, (ViewGroup) findViewById(R.id.linear_ad1));
+        AdManager.getInstance().showNative(Tools_EnterNumberActivity.this, findViewById(R.id.linear_ad1));
         countryPrefs = new UserPreferences(activity);
         //default country
         UserPreferences.prefs.edit().putString("countrycode", "93").commit();
@@ -132,11 +131,11 @@ public class Tools_EnterNumberActivity extends AppCompatActivity {
                 try {
                     JSONObject obj = (JSONObject) jsonArray.get(i);
 
-                    CallDetailsRecord contry = new CallDetailsRecord();
-                    contry.label = obj.getString("name");
-                    contry.value = obj.getString("iso2");
-                    contry.detail = obj.getString("dialCode");
-                    countryList.add(contry);
+                    CallDetailsRecord country = new CallDetailsRecord();
+                    country.label = obj.getString("name");
+                    country.value = obj.getString("iso2");
+                    country.detail = obj.getString("dialCode");
+                    countryList.add(country);
 
                 } catch (JSONException e) {
 
@@ -170,16 +169,15 @@ public class Tools_EnterNumberActivity extends AppCompatActivity {
 
                 } else {
 
-                    boolean numberRequire = true;
+                    boolean numberValid = true;
                     if (countryPrefs.getCountryCode().equals("91")) {
 
-                        String regex = "[6-9][0-9]{9}";
-                        Pattern p = Pattern.compile(regex);
-                        Matcher m = p.matcher(enteredNumber);
-                        numberRequire = m.find() && m.group().equals(enteredNumber);
+                        Pattern pattern = Pattern.compile("[6-9][0-9]{9}");
+                        Matcher matcher = pattern.matcher(enteredNumber);
+                        numberValid = matcher.find() && matcher.group().equals(enteredNumber);
                     }
 
-                    if (!numberRequire) {
+                    if (!numberValid) {
                         numberField.setError("enter valid number!");
                         valid = false;
                     }
@@ -204,8 +202,8 @@ public class Tools_EnterNumberActivity extends AppCompatActivity {
             public final void onVisibilityChanged(boolean isOpen) {
 
                 if (isOpen && numberField.hasFocus()) {
-                    View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
-                    int diff = (view.getBottom() + scrollView.getPaddingBottom()) - (scrollView.getScrollY() + scrollView.getHeight());
+                    View lastChild = scrollView.getChildAt(scrollView.getChildCount() - 1);
+                    int diff = (lastChild.getBottom() + scrollView.getPaddingBottom()) - (scrollView.getScrollY() + scrollView.getHeight());
 
                     scrollView.smoothScrollBy(0, diff);
                 }
