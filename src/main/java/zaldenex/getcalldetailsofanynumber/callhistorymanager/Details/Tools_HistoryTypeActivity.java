@@ -3,7 +3,6 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.Details;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,16 +15,16 @@ public class Tools_HistoryTypeActivity extends AppCompatActivity {
     public Tools_HistoryTypeActivity activity;
     public Intent nextIntent;
     public UserPreferences storeDetails;
-    public ImageView callbtn, waphbtn, smsbtn, allbtn;
+    public ImageView callButton, whatsappButton, smsButton, allButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_historytype);
         activity = this;
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native));
         storeDetails = new UserPreferences(activity);
-        initOnClicListner();
+        initOnClickListeners();
     }
 
     @Override
@@ -34,17 +33,17 @@ public class Tools_HistoryTypeActivity extends AppCompatActivity {
 
     }
 
-    private void initOnClicListner() {
-        callbtn = (ImageView) findViewById(R.id.btn_callhistory);
-        waphbtn = (ImageView) findViewById(R.id.btn_waphistory);
-        smsbtn = (ImageView) findViewById(R.id.btn_smshistory);
-        allbtn = (ImageView) findViewById(R.id.btn_allhistory);
+    private void initOnClickListeners() {
+        callButton = findViewById(R.id.btn_callhistory);
+        whatsappButton = findViewById(R.id.btn_waphistory);
+        smsButton = findViewById(R.id.btn_smshistory);
+        allButton = findViewById(R.id.btn_allhistory);
 
-        AdManager.setupButton(activity, callbtn);
-        AdManager.setupButton(activity, waphbtn);
-        AdManager.setupButton(activity, smsbtn);
-        AdManager.setupButton(activity, allbtn);
-        ImageView btnArrowBack = (ImageView) findViewById(R.id.arw);
+        AdManager.setupButton(activity, callButton);
+        AdManager.setupButton(activity, whatsappButton);
+        AdManager.setupButton(activity, smsButton);
+        AdManager.setupButton(activity, allButton);
+        ImageView btnArrowBack = findViewById(R.id.arw);
 
         btnArrowBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,7 +52,7 @@ public class Tools_HistoryTypeActivity extends AppCompatActivity {
             }
         });
 
-        callbtn.setOnClickListener(new View.OnClickListener() {
+        callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Subscribers go straight to the history screen, others to the package screen
@@ -76,7 +75,7 @@ public class Tools_HistoryTypeActivity extends AppCompatActivity {
             }
         });
 
-        waphbtn.setOnClickListener(new View.OnClickListener() {
+        whatsappButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -98,7 +97,7 @@ public class Tools_HistoryTypeActivity extends AppCompatActivity {
             }
         });
 
-        smsbtn.setOnClickListener(new View.OnClickListener() {
+        smsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!storeDetails.isSubscribed() && !storeDetails.getSmsSubscribe()) {
@@ -119,7 +118,7 @@ public class Tools_HistoryTypeActivity extends AppCompatActivity {
             }
         });
 
-        allbtn.setOnClickListener(new View.OnClickListener() {
+        allButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (storeDetails.isSubscribed()) {
