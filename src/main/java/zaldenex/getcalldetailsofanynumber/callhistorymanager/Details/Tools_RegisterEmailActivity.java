@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -34,8 +33,8 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_registeremail);
         activity = this;
         storeDetails=new UserPreferences(this);
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_ad1));
-        ImageView btnArrowBack = (ImageView) findViewById(R.id.arw);
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_ad1));
+        ImageView btnArrowBack = findViewById(R.id.arw);
 
         btnArrowBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,20 +42,19 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        initOnClicListner();
+        initOnClickListeners();
     }
 
-    private void initOnClicListner() {
+    private void initOnClickListeners() {
         scrollview = findViewById(R.id.scrollview);
-        edemail= (EditText) findViewById(R.id.edmail);
-        btnRegisterSubmitEmail=(ImageView) findViewById(R.id.btnsubmit);
+        edemail= findViewById(R.id.edmail);
+        btnRegisterSubmitEmail=findViewById(R.id.btnsubmit);
         AdManager.setupButton(activity,btnRegisterSubmitEmail);
 
-        storeDetails.getPhoneNumber();
         btnRegisterSubmitEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(eMailvalidate()){
+                if(isEmailValid()){
                     storeDetails.setEmailID(edemail.getText().toString());
                     nextIntent = new Intent(Tools_RegisterEmailActivity.this, Tools_HistoryTypeActivity.class);
                     AdManager.getInstance().showInterstitial(activity, new RegisterEmailAdListener(activity));
@@ -64,7 +62,7 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
             }
         });
 
-        ImageView btnArrowBack = (ImageView) findViewById(R.id.arw);
+        ImageView btnArrowBack = findViewById(R.id.arw);
 
         btnArrowBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,13 +77,12 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
                     if (edemail.hasFocus()) { // if the text field is in focus
 
                         // keyboard is appeared automatically scrolls, if keyboard is opened and text field is in focus
-                        ScrollView container = scrollview; // this means scrollView
-                        View lastChild = container.getChildAt(container.getChildCount() - 1);//this means scrollableView
-                        int bottom = lastChild.getBottom() + container.getPaddingBottom();// this means the scrollableview bottom in scrollview
-                        int sy = container.getScrollY(); // scrollview visible top
-                        int hei = container.getHeight(); // scrollview height
-                        int delta = bottom - (sy + hei); // finding difference
-                        container.smoothScrollBy(0, delta);  // scroll with animation
+                        View lastChild = scrollview.getChildAt(scrollview.getChildCount() - 1);
+                        int bottom = lastChild.getBottom() + scrollview.getPaddingBottom();// the scrollable view's bottom in scrollview
+                        int scrollY = scrollview.getScrollY(); // scrollview visible top
+                        int height = scrollview.getHeight(); // scrollview height
+                        int delta = bottom - (scrollY + height); // finding difference
+                        scrollview.smoothScrollBy(0, delta);  // scroll with animation
                     }
 
 
@@ -94,17 +91,17 @@ public class Tools_RegisterEmailActivity extends AppCompatActivity {
         });
     }
 
-    public boolean eMailvalidate(){
-        boolean isemail = Patterns.EMAIL_ADDRESS.matcher(edemail.getText().toString()).matches();
-        boolean retrun;
-        if(!isemail){
+    public boolean isEmailValid(){
+        boolean matches = Patterns.EMAIL_ADDRESS.matcher(edemail.getText().toString()).matches();
+        boolean valid;
+        if(!matches){
             Toast.makeText(this,"Email is not valid",Toast.LENGTH_LONG).show();
-            retrun=false;
+            valid=false;
         }else{
-            retrun = true;
+            valid = true;
         }
 
-        return retrun;
+        return valid;
 
     }
 
