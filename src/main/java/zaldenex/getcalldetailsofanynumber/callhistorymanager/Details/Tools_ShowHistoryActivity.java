@@ -31,11 +31,11 @@ public class Tools_ShowHistoryActivity extends AppCompatActivity {
     }
 
     private void initOnClickListeners() {
-        mPlayQuiz = (TextView) findViewById(R.id.txt_playquiz);
+        mPlayQuiz = findViewById(R.id.txt_playquiz);
         playQuizAnimation = YoYo.with(Techniques.Tada)
                 .duration(1500)
-                .repeat(-1)
-                .playOn((TextView) mPlayQuiz);
+                .repeat(YoYo.INFINITE)
+                .playOn(mPlayQuiz);
 
         mPlayQuiz.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,11 +44,11 @@ public class Tools_ShowHistoryActivity extends AppCompatActivity {
             }
         });
 
-        TextView txtno = (TextView) findViewById(R.id.txt_number);
-        txtno.setText(subscriptionStore.getPhoneNumber());
+        TextView numberText = findViewById(R.id.txt_number);
+        numberText.setText(subscriptionStore.getPhoneNumber());
 
-        TextView txtplayquiz = (TextView) findViewById(R.id.tvn);
-        txtplayquiz.setText("Please play daily online quiz to get " + subscriptionStore.getType() + " history of");
+        TextView quizMessageText = findViewById(R.id.tvn);
+        quizMessageText.setText("Please play daily online quiz to get " + subscriptionStore.getType() + " history of");
     }
 
     @Override
