@@ -3,7 +3,6 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.mobiletools;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,19 +37,19 @@ public class Tools_MobileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_tools);
         activity = this;
-        AdManager.getInstance().showNativeBanner(this, (ViewGroup) findViewById(R.id.native_banner_ad_container));
-        ImageView backImageView = (ImageView) findViewById(R.id.arw);
+        AdManager.getInstance().showNativeBanner(this, findViewById(R.id.native_banner_ad_container));
+        ImageView backImageView = findViewById(R.id.arw);
         backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        viewPager = (ViewPager) findViewById(R.id.viewpager_mobile);
+        viewPager = findViewById(R.id.viewpager_mobile);
         viewPager.setAdapter(new MobilePagerAdapter(getSupportFragmentManager()));
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        deviceInfoButton = (TextView) findViewById(R.id.btn_deviceinfo);
+        deviceInfoButton = findViewById(R.id.btn_deviceinfo);
         deviceInfoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
