@@ -3,8 +3,10 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.mobiletools.Fragme
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.PorterDuff;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,16 +89,15 @@ public class BatteryInfoFragment extends Fragment {
         }
         if (this.statusView != null) {
             String statusStr = "";
-            // The values 1, 2 and 4 are the BatteryManager plugged constants for AC, USB and
-            // wireless. A value of 0 or a missing extra shows "NOT Charging".
+            // A value of 0 or a missing extra shows "NOT Charging".
             switch (this.batteryIntent.getIntExtra("plugged", -1)) {
-                case 1:
+                case BatteryManager.BATTERY_PLUGGED_AC:
                     statusStr = "AC Charging";
                     break;
-                case 2:
+                case BatteryManager.BATTERY_PLUGGED_USB:
                     statusStr = "USB Charging";
                     break;
-                case 4:
+                case BatteryManager.BATTERY_PLUGGED_WIRELESS:
                     statusStr = "WIRELESS Charging";
                     break;
                 default:
@@ -118,22 +119,21 @@ public class BatteryInfoFragment extends Fragment {
         }
         if (this.healthView != null) {
             String healthStr = "Unknown";
-            // Codes 2–6 are the BatteryManager health constants. The default 1 and any other code
-            // show "Unknown".
-            switch (this.batteryIntent.getIntExtra("health", 1)) {
-                case 2:
+            // The default BATTERY_HEALTH_UNKNOWN and any other code show "Unknown".
+            switch (this.batteryIntent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN)) {
+                case BatteryManager.BATTERY_HEALTH_GOOD:
                     healthStr = "Good";
                     break;
-                case 3:
+                case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                     healthStr = "Over Heat";
                     break;
-                case 4:
+                case BatteryManager.BATTERY_HEALTH_DEAD:
                     healthStr = "Dead";
                     break;
-                case 5:
+                case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                     healthStr = "Over Voltage";
                     break;
-                case 6:
+                case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                     healthStr = "Unspecified Failure";
                     break;
             }
@@ -146,29 +146,29 @@ public class BatteryInfoFragment extends Fragment {
             // An exact one-unit remainder carries into the next smaller unit. For example,
             // 90,062,000 ms gives "1 days 1 hours 1 min. 2 sec.". Under one second, the text is
             // empty.
-            long uptimeDays = elapsedRealtime / 86400000;
-            if (elapsedRealtime > 86400000) {
-                upTimeStr.append(uptimeDays);
+            long unitCount = elapsedRealtime / DateUtils.DAY_IN_MILLIS;
+            if (elapsedRealtime > DateUtils.DAY_IN_MILLIS) {
+                upTimeStr.append(unitCount);
                 upTimeStr.append(" days ");
-                elapsedRealtime %= 86400000;
+                elapsedRealtime %= DateUtils.DAY_IN_MILLIS;
             }
-            uptimeDays = elapsedRealtime / 3600000;
-            if (elapsedRealtime > 3600000) {
-                upTimeStr.append(uptimeDays);
+            unitCount = elapsedRealtime / DateUtils.HOUR_IN_MILLIS;
+            if (elapsedRealtime > DateUtils.HOUR_IN_MILLIS) {
+                upTimeStr.append(unitCount);
                 upTimeStr.append(" hours ");
-                elapsedRealtime %= 3600000;
+                elapsedRealtime %= DateUtils.HOUR_IN_MILLIS;
             }
-            uptimeDays = elapsedRealtime / 60000;
-            if (elapsedRealtime > 60000) {
-                upTimeStr.append(uptimeDays);
+            unitCount = elapsedRealtime / DateUtils.MINUTE_IN_MILLIS;
+            if (elapsedRealtime > DateUtils.MINUTE_IN_MILLIS) {
+                upTimeStr.append(unitCount);
                 upTimeStr.append(" min. ");
-                elapsedRealtime %= 60000;
+                elapsedRealtime %= DateUtils.MINUTE_IN_MILLIS;
             }
-            uptimeDays = elapsedRealtime / 1000;
-            if (elapsedRealtime > 1000) {
-                upTimeStr.append(uptimeDays);
+            unitCount = elapsedRealtime / DateUtils.SECOND_IN_MILLIS;
+            if (elapsedRealtime > DateUtils.SECOND_IN_MILLIS) {
+                upTimeStr.append(unitCount);
                 upTimeStr.append(" sec.");
-                elapsedRealtime %= 1000;
+                elapsedRealtime %= DateUtils.SECOND_IN_MILLIS;
             }
             this.uptimeView.setText(upTimeStr.toString());
         }
