@@ -73,39 +73,32 @@ public class DeviceInfoFragment extends Fragment {
             public void onServiceStateChanged(ServiceState serviceState) {
                 super.onServiceStateChanged(serviceState);
 
-                serviceState.getRoaming();
-                DeviceInfoFragment deviceInfoFragment;
                 // The four known ServiceState constants are shown by name. Any other state value
                 // shows "Unknown".
                 switch (serviceState.getState()) {
                     case ServiceState.STATE_OUT_OF_SERVICE:
-                        deviceInfoFragment = DeviceInfoFragment.this;
-                        if (deviceInfoFragment.serviceStateView != null) {
-                            deviceInfoFragment.serviceStateView.setText("STATE_OUT_OF_SERVICE");
+                        if (serviceStateView != null) {
+                            serviceStateView.setText("STATE_OUT_OF_SERVICE");
                         }
                         break;
                     case ServiceState.STATE_IN_SERVICE:
-                        deviceInfoFragment = DeviceInfoFragment.this;
-                        if (deviceInfoFragment.serviceStateView != null) {
-                            deviceInfoFragment.serviceStateView.setText("STATE_IN_SERVICE");
+                        if (serviceStateView != null) {
+                            serviceStateView.setText("STATE_IN_SERVICE");
                         }
                         break;
                     case ServiceState.STATE_EMERGENCY_ONLY:
-                        deviceInfoFragment = DeviceInfoFragment.this;
-                        if (deviceInfoFragment.serviceStateView != null) {
-                            deviceInfoFragment.serviceStateView.setText("STATE_EMERGENCY_ONLY");
+                        if (serviceStateView != null) {
+                            serviceStateView.setText("STATE_EMERGENCY_ONLY");
                         }
                         break;
                     case ServiceState.STATE_POWER_OFF:
-                        deviceInfoFragment = DeviceInfoFragment.this;
-                        if (deviceInfoFragment.serviceStateView != null) {
-                            deviceInfoFragment.serviceStateView.setText("STATE_POWER_OFF");
+                        if (serviceStateView != null) {
+                            serviceStateView.setText("STATE_POWER_OFF");
                         }
                         break;
                     default:
-                        deviceInfoFragment = DeviceInfoFragment.this;
-                        if (deviceInfoFragment.serviceStateView != null) {
-                            deviceInfoFragment.serviceStateView.setText("Unknown");
+                        if (serviceStateView != null) {
+                            serviceStateView.setText("Unknown");
                         }
                         break;
                 }
@@ -183,14 +176,14 @@ public class DeviceInfoFragment extends Fragment {
             networkTypeView.setText(networkTypeStr);
         }
         if (roamingView != null) {
-            String roamingView_str = "";
+            String roamingText = "";
             if (this.telephonyManager.isNetworkRoaming()) {
-                roamingView_str = "In Roaming";
+                roamingText = "In Roaming";
             }else {
-                roamingView_str = "Not Roaming";
+                roamingText = "Not Roaming";
             }
 
-            roamingView.setText(roamingView_str);
+            roamingView.setText(roamingText);
         }
 
         if (ipAddressView != null) {
@@ -202,10 +195,10 @@ public class DeviceInfoFragment extends Fragment {
                     for (InetAddress inetAddress : Collections.list(intf.getInetAddresses())) {
                         if (!inetAddress.isLoopbackAddress()) {
                             String sAddr = inetAddress.getHostAddress();
-                            // The expression is 1 only when the text has no ':', which keeps IPv4
-                            // forms, since IPv6 text always contains colons. If nothing matches or
-                            // enumeration throws, an empty string is shown.
-                            if ((sAddr.indexOf(':') < 0 ? 1 : 0) != 0) {
+                            // Only text without ':' is kept, which keeps IPv4 forms, since IPv6
+                            // text always contains colons. If nothing matches or enumeration
+                            // throws, an empty string is shown.
+                            if (sAddr.indexOf(':') < 0) {
                                 addr = sAddr;
                                 break search;
                             }
@@ -229,14 +222,11 @@ public class DeviceInfoFragment extends Fragment {
                     if (mac == null) {
                         macAddress = "No H/W";
                     } else {
-                        int len;
                         StringBuilder buf = new StringBuilder();
-                        int length = mac.length;
                         // Each byte becomes two uppercase hex digits and a colon. For example,
                         // bytes 0x0A, 0xFF give "0A:FF:" before trimming. Negative bytes print
                         // unsigned.
-                        for (int i = 0; i < length; i = len) {
-                            len = i + 1;
+                        for (int i = 0; i < mac.length; i++) {
                             buf.append(String.format("%02X:", mac[i]));
                         }
                         // Drops the trailing colon. The check keeps an empty address array from
