@@ -97,33 +97,33 @@ public class MemoryStorageFragment extends Fragment {
 
         Pattern pattern = Pattern.compile("([i1-zA-Z]+):\\s*(\\d+)");
 
-        RandomAccessFile openFile = null;
+        RandomAccessFile memInfoFile = null;
         try {
 
-            openFile = new RandomAccessFile("/proc/meminfo", "r");
+            memInfoFile = new RandomAccessFile("/proc/meminfo", "r");
 
             String memInfoLine = null;
 
             // The loop ends through the break at end of file.
             do {
-                memInfoLine = openFile.readLine();
+                memInfoLine = memInfoFile.readLine();
                 if (memInfoLine == null) {
                     break;
                 }
                 Matcher matcher = pattern.matcher(memInfoLine);
 
                 if (matcher.find()) {
-                    String streamName = matcher.group(1);
-                    String streamValue = matcher.group(2);
-                    if (streamName.equalsIgnoreCase("MemTotal")) {
-                        memTotal = Long.parseLong(streamValue);
-                    } else if (streamName.equalsIgnoreCase("MemFree")) {
-                        memFree = Long.parseLong(streamValue);
+                    String fieldName = matcher.group(1);
+                    String fieldValue = matcher.group(2);
+                    if (fieldName.equalsIgnoreCase("MemTotal")) {
+                        memTotal = Long.parseLong(fieldValue);
+                    } else if (fieldName.equalsIgnoreCase("MemFree")) {
+                        memFree = Long.parseLong(fieldValue);
                     }
                 }
             } while (memInfoLine!=null);
 
-            openFile.close();
+            memInfoFile.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -155,7 +155,6 @@ public class MemoryStorageFragment extends Fragment {
         } catch (Exception e) {
         }
         this.readMemInfo();
-        Environment.getExternalStorageState();
         return rootView;
     }
 
@@ -165,8 +164,6 @@ public class MemoryStorageFragment extends Fragment {
         super.onResume();
         // Re-read on every resume so the RAM figures are current.
         this.readMemInfo();
-        Runtime.getRuntime().totalMemory();
-        Runtime.getRuntime().freeMemory();
         // /proc/meminfo reports sizes in kB
         if (this.ramSizeView != null) {
             this.ramSizeView.setText(this.formatByteSize((double) this.memTotal * 1024));
@@ -183,23 +180,23 @@ public class MemoryStorageFragment extends Fragment {
             // Despite the view names, this view and the next read the data partition. Casting to
             // long before multiplying keeps large totals from overflowing int: 30,000,000 blocks ×
             // 4096 = 122,880,000,000.
-            StatFs externalStatFs = new StatFs(Environment.getDataDirectory().getPath());
-            this.sdTotalView.setText(formatByteSizeStatic((double) (((long) externalStatFs.getBlockCount()) * ((long) externalStatFs.getBlockSize()))));
+            StatFs dataStatFs = new StatFs(Environment.getDataDirectory().getPath());
+            this.sdTotalView.setText(formatByteSizeStatic((double) (((long) dataStatFs.getBlockCount()) * ((long) dataStatFs.getBlockSize()))));
         }
         if (this.sdFreeView != null) {
-            StatFs externalStatFs2 = new StatFs(Environment.getDataDirectory().getPath());
-            this.sdFreeView.setText(formatByteSizeStatic((double) (((long) externalStatFs2.getAvailableBlocks()) * ((long) externalStatFs2.getBlockSize()))));
+            StatFs dataStatFs = new StatFs(Environment.getDataDirectory().getPath());
+            this.sdFreeView.setText(formatByteSizeStatic((double) (((long) dataStatFs.getAvailableBlocks()) * ((long) dataStatFs.getBlockSize()))));
         }
         // Matches Environment.MEDIA_MOUNTED. In any other state, the two external views get null
         // text, which a TextView shows as empty.
-        String fMemStr = "mounted";
+        String mountedState = "mounted";
 
         if (this.sdUsedView != null) {
             String externalMemoryAvailable;
-            if (Environment.getExternalStorageState().equals(fMemStr)) {
-                StatFs externalStatFs3 = new StatFs(Environment.getExternalStorageDirectory().getPath());
+            if (Environment.getExternalStorageState().equals(mountedState)) {
+                StatFs externalStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 // This view receives the available space on external storage.
-                externalMemoryAvailable = formatByteSizeStatic((double) (((long) externalStatFs3.getAvailableBlocks()) * ((long) externalStatFs3.getBlockSize())));
+                externalMemoryAvailable = formatByteSizeStatic((double) (((long) externalStatFs.getAvailableBlocks()) * ((long) externalStatFs.getBlockSize())));
             } else {
                 externalMemoryAvailable = null;
             }
@@ -208,9 +205,9 @@ public class MemoryStorageFragment extends Fragment {
         }
         if (this.sdcardTotalView != null) {
             String externalMemoryTotal = null;
-            if (Environment.getExternalStorageState().equals(fMemStr)) {
-                StatFs externalStatFs4 = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                externalMemoryTotal = formatByteSizeStatic((double) (((long) externalStatFs4.getBlockCount()) * ((long) externalStatFs4.getBlockSize())));
+            if (Environment.getExternalStorageState().equals(mountedState)) {
+                StatFs externalStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+                externalMemoryTotal = formatByteSizeStatic((double) (((long) externalStatFs.getBlockCount()) * ((long) externalStatFs.getBlockSize())));
             }
 
             this.sdcardTotalView.setText(externalMemoryTotal);
