@@ -1,6 +1,5 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -19,7 +18,6 @@ public final class ExitAppListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.homeActivity.finish();
-        Activity activity = this.homeActivity;
-        ActivityCompat.finishAffinity(activity);
+        ActivityCompat.finishAffinity(this.homeActivity);
     }
 }
