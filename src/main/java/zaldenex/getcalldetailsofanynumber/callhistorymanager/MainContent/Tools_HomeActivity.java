@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,10 +57,9 @@ public class Tools_HomeActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         Dialog dialog = new Dialog(homeActivity);
-        dialog.getWindow();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         ImageView exitButton = dialog.findViewById(R.id.btn_exit);
@@ -78,10 +79,10 @@ public class Tools_HomeActivity extends AppCompatActivity {
         // The new instance is not kept; only its construction runs here.
         new UserPreferences(this);
         // Four ad slots are filled on every creation, so each id must exist in activity_home.
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native1));
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native2));
-        AdManager.getInstance().showNativeBanner(this, (ViewGroup) findViewById(R.id.native_banner_ad_container));
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native));
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native1));
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native2));
+        AdManager.getInstance().showNativeBanner(this, findViewById(R.id.native_banner_ad_container));
         SharedPreferences.Editor edit = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).edit();
         // The ISO code comes from the current network. It is upper-cased both for the picker and
         // for COUNTRY_CODE_ISO so the two stay in the same form.
@@ -94,13 +95,13 @@ public class Tools_HomeActivity extends AppCompatActivity {
         // The three country values are saved together with one apply, which writes in the
         // background.
         edit.apply();
-        callHistoryButton = (ImageView) findViewById(R.id.img_call_history);
-        numberLocatorButton = (ImageView) findViewById(R.id.numloc);
-        locatorInfoButton = (ImageView) findViewById(R.id.locinfo);
-        mobileToolsButton = (ImageView) findViewById(R.id.mobtools);
-        bankInfoButton = (ImageView) findViewById(R.id.bankinfo);
-        simCardButton = (ImageView) findViewById(R.id.simcardinfo);
-        trafficButton = (ImageView) findViewById(R.id.trafficfinder);
+        callHistoryButton = findViewById(R.id.img_call_history);
+        numberLocatorButton = findViewById(R.id.numloc);
+        locatorInfoButton = findViewById(R.id.locinfo);
+        mobileToolsButton = findViewById(R.id.mobtools);
+        bankInfoButton = findViewById(R.id.bankinfo);
+        simCardButton = findViewById(R.id.simcardinfo);
+        trafficButton = findViewById(R.id.trafficfinder);
         // Every tool button follows the same pattern: store the intent, then let launchWithAd
         // start it after the interstitial.
         callHistoryButton.setOnClickListener(new View.OnClickListener() {
@@ -153,8 +154,8 @@ public class Tools_HomeActivity extends AppCompatActivity {
             }
         });
         // On API 23 and above, this is true if any of the thirteen listed permissions is not
-        // granted, meaning a check result other than 0.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.MODIFY_AUDIO_SETTINGS") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECEIVE_BOOT_COMPLETED") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_CONTACTS") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_SETTINGS") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE") != 0)) {
+        // granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.MODIFY_AUDIO_SETTINGS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECEIVE_BOOT_COMPLETED") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_CONTACTS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_SETTINGS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE") != PackageManager.PERMISSION_GRANTED)) {
             // Passes the same thirteen names in a different order, with code 10. Keep this list
             // and the check above in step when adding or removing a permission.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET", "android.permission.RECEIVE_BOOT_COMPLETED", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.WRITE_SETTINGS", "android.permission.ACCESS_WIFI_STATE"}, 10);
