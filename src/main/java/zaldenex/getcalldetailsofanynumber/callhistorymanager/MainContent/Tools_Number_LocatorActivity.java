@@ -3,7 +3,7 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,22 +33,22 @@ public class Tools_Number_LocatorActivity extends AppCompatActivity implements V
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number_locator);
-        getWindow().clearFlags(67108864);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Must be set before any click, because every destination intent uses it as the context.
         activity = this;
-        backButton = (ImageView) findViewById(R.id.arw);
-        numberLocatorButton = (ImageView) findViewById(R.id.btn_numberlocator);
-        currentLocationButton = (ImageView) findViewById(R.id.btn_currentlocation);
-        stdCodesButton = (ImageView) findViewById(R.id.btn_stdcodes);
-        isdCodesButton = (ImageView) findViewById(R.id.btn_isdcodes);
+        backButton = findViewById(R.id.arw);
+        numberLocatorButton = findViewById(R.id.btn_numberlocator);
+        currentLocationButton = findViewById(R.id.btn_currentlocation);
+        stdCodesButton = findViewById(R.id.btn_stdcodes);
+        isdCodesButton = findViewById(R.id.btn_isdcodes);
         backButton.setOnClickListener(this);
         numberLocatorButton.setOnClickListener(this);
         currentLocationButton.setOnClickListener(this);
         stdCodesButton.setOnClickListener(this);
         isdCodesButton.setOnClickListener(this);
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
-        AdManager.getInstance().showBanner(this, (ViewGroup) findViewById(R.id.linear_banner));
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native));
+        AdManager.getInstance().showBanner(this, findViewById(R.id.linear_banner));
     }
 
     @Override
