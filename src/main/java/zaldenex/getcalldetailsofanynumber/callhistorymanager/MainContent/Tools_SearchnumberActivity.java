@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,12 +36,12 @@ public class Tools_SearchnumberActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchnumber);
         activity = this;
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
-        codeEdit = (EditText) findViewById(R.id.edt_code);
-        numberEdit = (EditText) findViewById(R.id.edt_number);
-        countryText = (TextView) findViewById(R.id.txt_country);
-        operatorText = (TextView) findViewById(R.id.txt_operator);
-        circleText = (TextView) findViewById(R.id.txt_circle);
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native));
+        codeEdit = findViewById(R.id.edt_code);
+        numberEdit = findViewById(R.id.edt_number);
+        countryText = findViewById(R.id.txt_country);
+        operatorText = findViewById(R.id.txt_operator);
+        circleText = findViewById(R.id.txt_circle);
         codeEdit.setText(getSharedPreferences("MyPrefsFile", MODE_PRIVATE).getString("COUNTRY_CODE", ""));
         findViewById(R.id.arw).setOnClickListener(new View.OnClickListener() {
             @Override

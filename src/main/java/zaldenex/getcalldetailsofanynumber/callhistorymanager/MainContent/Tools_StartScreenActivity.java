@@ -3,7 +3,6 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.MainContent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,10 +24,10 @@ public class Tools_StartScreenActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tools_start_screen);
-        unlockButton = (SlideToActView) findViewById(R.id.unlockButton);
-        privacyPolicyText = (TextView) findViewById(R.id.txt_privacypolicy);
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
-        AdManager.getInstance().showNativeBanner(this, (ViewGroup) findViewById(R.id.linear_banner));
+        unlockButton = findViewById(R.id.unlockButton);
+        privacyPolicyText = findViewById(R.id.txt_privacypolicy);
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native));
+        AdManager.getInstance().showNativeBanner(this, findViewById(R.id.linear_banner));
         unlockButton.setOnSlideCompleteListener(new SlideToActView.OnSlideCompleteListener() {
             @Override
             public void onSlideComplete(SlideToActView view) {
