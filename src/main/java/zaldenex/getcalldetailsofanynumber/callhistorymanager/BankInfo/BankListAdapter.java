@@ -58,14 +58,13 @@ public final class BankListAdapter extends BaseAdapter {
                     null);
 
             BankViewHolder viewHolder = new BankViewHolder();
-            viewHolder.logoView = (ImageView) convertView.findViewById(R.id.imageView1);
+            viewHolder.logoView = convertView.findViewById(R.id.imageView1);
             convertView.setTag(viewHolder);
         }
-        BankViewHolder viewHolder2 = (BankViewHolder) convertView.getTag();
-        String str = banks.get(position).bankName;
+        BankViewHolder viewHolder = (BankViewHolder) convertView.getTag();
         // A row whose bankName is null keeps whatever image its view already showed. The name is
         // not used otherwise.
-        if (viewHolder2 != null && str != null) {
+        if (viewHolder != null && banks.get(position).bankName != null) {
 
             // Logos are tied to position, so tbl_bank must return rows in the order these cases
             // assume. Inserting a row at index 2 makes every later bank show its predecessor's
@@ -73,136 +72,136 @@ public final class BankListAdapter extends BaseAdapter {
             // disagree.
             switch (position) {
                 case 0:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_state_bank_of_india);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_state_bank_of_india);
                     break;
                 case 1:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_bank_of_baroda);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_bank_of_baroda);
                     break;
                 case 2:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_idbi_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_idbi_bank);
                     break;
                 case 3:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_central_bank_of_india);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_central_bank_of_india);
                     break;
                 case 4:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_hdfc_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_hdfc_bank);
                     break;
                 case 5:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_citi_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_citi_bank);
                     break;
                 case 6:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_axis_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_axis_bank);
                     break;
                 case 7:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_kotak_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_kotak_bank);
                     break;
                 case 8:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_yes_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_yes_bank);
                     break;
                 case 9:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_punjab_national_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_punjab_national_bank);
                     break;
                 case 10:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_dena_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_dena_bank);
                     break;
                 case 11:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_canara_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_canara_bank);
                     break;
                 case 12:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_bank_of_india);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_bank_of_india);
                     break;
                 case 13:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_corporation_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_corporation_bank);
                     break;
                 case 14:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_union_bank_of_india);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_union_bank_of_india);
                     break;
                 case 15:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_uco_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_uco_bank);
                     break;
                 case 16:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_vijaya_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_vijaya_bank);
                     break;
                 case 17:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_south_indian_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_south_indian_bank);
                     break;
                 case 18:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_american_express);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_american_express);
                     break;
                 case 19:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_hsbc_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_hsbc_bank);
                     break;
                 case 20:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_federal_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_federal_bank);
                     break;
                 case 21:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_indian_overseas_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_indian_overseas_bank);
                     break;
                 case 22:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_ing_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_ing_bank);
                     break;
                 case 23:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_karur_vysya_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_karur_vysya_bank);
                     break;
                 case 24:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_abn_amro);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_abn_amro);
                     break;
                 case 25:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_allhabad_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_allhabad_bank);
                     break;
                 case 26:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_andhra_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_andhra_bank);
                     break;
                 case 27:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_anz_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_anz_bank);
                     break;
                 case 28:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_bank_of_maharashtra);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_bank_of_maharashtra);
                     break;
                 case 29:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_barclays_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_barclays_bank);
                     break;
                 case 30:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_indian_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_indian_bank);
                     break;
                 case 31:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_bharatiya_mahila_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_bharatiya_mahila_bank);
                     break;
                 case 32:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_punjab_and_sind_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_punjab_and_sind_bank);
                     break;
                 case 33:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_cashnet_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_cashnet_bank);
                     break;
                 case 34:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_saraswat_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_saraswat_bank);
                     break;
                 case 35:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_centurion_bank_of_punjab);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_centurion_bank_of_punjab);
                     break;
                 case 36:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_standard_chartered_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_standard_chartered_bank);
                     break;
                 case 37:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_state_bank_of_bikaner_and_jaipur);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_state_bank_of_bikaner_and_jaipur);
                     break;
                 case 38:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_deutsche_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_deutsche_bank);
                     break;
                 case 39:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_state_bank_of_travancore);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_state_bank_of_travancore);
                     break;
                 case 40:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_syndicate_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_syndicate_bank);
                     break;
                 case 41:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_dhanlaxmi_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_dhanlaxmi_bank);
                     break;
                 case 42:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_united_bank_of_india);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_united_bank_of_india);
                     break;
                 case 43:
-                    viewHolder2.logoView.setImageResource(R.drawable.bank_karnataka_bank);
+                    viewHolder.logoView.setImageResource(R.drawable.bank_karnataka_bank);
                     break;
 
                 // Positions 44 and above get no setImageResource call, so a reused view keeps the
