@@ -5,11 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,18 +40,17 @@ public class BankInfo_Activity extends AppCompatActivity {
 
         activity = this;
 
-        AdManager.getInstance().showBanner(this,(ViewGroup) findViewById(R.id.linear_banner));
+        AdManager.getInstance().showBanner(this, findViewById(R.id.linear_banner));
 
 
-        ImageView arw = (ImageView)findViewById(R.id.arw);
-        arw.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.arw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        bankGrid = (GridView) findViewById(R.id.grid_banklist);
+        bankGrid = findViewById(R.id.grid_banklist);
         bankDataAccess = new BankDatabaseHolder(activity);
         try {
             // A failure here is only printed. If the file is still missing, openDatabase below
@@ -107,15 +104,15 @@ public class BankInfo_Activity extends AppCompatActivity {
         }
         bankGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int bid, long position) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The third parameter, named bid, is the item position and indexes banks. The
-                // extra keys must match those read in CheckBankBalance_Activity.
+                // The position indexes banks. The extra keys must match those read in
+                // CheckBankBalance_Activity.
                 launchIntent = new Intent(activity, CheckBankBalance_Activity.class);
-                launchIntent.putExtra("bank_img", banks.get(bid).imageName);
-                launchIntent.putExtra("bank_name", banks.get(bid).bankName);
-                launchIntent.putExtra("inquiry", banks.get(bid).balanceInquiry);
-                launchIntent.putExtra("customercare", banks.get(bid).customerCareNumber);
+                launchIntent.putExtra("bank_img", banks.get(position).imageName);
+                launchIntent.putExtra("bank_name", banks.get(position).bankName);
+                launchIntent.putExtra("inquiry", banks.get(position).balanceInquiry);
+                launchIntent.putExtra("customercare", banks.get(position).customerCareNumber);
                 startActivity(launchIntent);
 
             }
