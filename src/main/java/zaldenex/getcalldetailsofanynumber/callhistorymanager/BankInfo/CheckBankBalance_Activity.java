@@ -32,35 +32,34 @@ public class CheckBankBalance_Activity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 
-        ImageView arw = (ImageView)findViewById(R.id.arw);
-        arw.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.arw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        bankLogo = (ImageView) findViewById(R.id.img_banklogo);
-        checkBalanceIcon = (ImageView) findViewById(R.id.img_callcheckbalance);
-        callCustomerIcon = (ImageView) findViewById(R.id.img_callcustomer);
+        bankLogo = findViewById(R.id.img_banklogo);
+        checkBalanceIcon = findViewById(R.id.img_callcheckbalance);
+        callCustomerIcon = findViewById(R.id.img_callcustomer);
 
-        checkBalanceText = (TextView) findViewById(R.id.txt_checkbalance);
-        customerCareText = (TextView) findViewById(R.id.txt_customercall);
+        checkBalanceText = findViewById(R.id.txt_checkbalance);
+        customerCareText = findViewById(R.id.txt_customercall);
 
-        Intent i = getIntent();
-        if (i != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // For bank_img "xyz", this looks up drawable "bank_xyz". With no such drawable
             // getIdentifier returns 0, and setBackgroundResource(0) clears the background. A
             // missing extra gives "bank_null".
-            String mDrawableName = "bank_" + i.getStringExtra("bank_img");
+            String drawableName = "bank_" + intent.getStringExtra("bank_img");
             int resID = getResources()
-                    .getIdentifier("drawable/" + mDrawableName, null, getPackageName());
+                    .getIdentifier("drawable/" + drawableName, null, getPackageName());
             bankLogo.setBackgroundResource(resID);
-            checkBalanceText.setText(i.getStringExtra("inquiry"));
-            customerCareText.setText(i.getStringExtra("customercare"));
+            checkBalanceText.setText(intent.getStringExtra("inquiry"));
+            customerCareText.setText(intent.getStringExtra("customercare"));
 
-            inquiryNumber = i.getStringExtra("inquiry");
-            customerCareNumber = i.getStringExtra("customercare");
+            inquiryNumber = intent.getStringExtra("inquiry");
+            customerCareNumber = intent.getStringExtra("customercare");
             checkBalanceIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
