@@ -34,17 +34,17 @@ public final class BankDataHelper extends SQLiteOpenHelper {
     }
 
     public final void copyFromAssets() throws IOException {
-        InputStream assestDB = context.getAssets().open("bankdata.db");
+        InputStream assetDB = context.getAssets().open("bankdata.db");
         FileOutputStream appDB = new FileOutputStream(databasePath + "bankdata.db");
 
         byte[] buffer = new byte[63];
         int length;
-        while ((length = assestDB.read(buffer)) > 0) {
+        while ((length = assetDB.read(buffer)) > 0) {
             appDB.write(buffer, 0, length);
         }
         appDB.flush();
         appDB.close();
-        assestDB.close();
+        assetDB.close();
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class BankDataHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase arg0) {
+    public final void onCreate(SQLiteDatabase db) {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }
