@@ -3,10 +3,9 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.SimInfo;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,17 +25,17 @@ public class SimCardList_Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_sim_card_list_);
         // Drop the translucent status bar and let the window draw the system bar background
-        getWindow().clearFlags(67108864);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity = this;
-        AdManager.getInstance().showBanner(activity, (ViewGroup) findViewById(R.id.linear_banner));
+        AdManager.getInstance().showBanner(activity, findViewById(R.id.linear_banner));
 
-        ((ImageView) findViewById(R.id.arw)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.arw).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        gridView = (GridView) findViewById(R.id.grid_sim);
+        gridView = findViewById(R.id.grid_sim);
         simCardNames = getResources().getStringArray(R.array.simcard_name);
 
 
@@ -46,12 +45,12 @@ public class SimCardList_Activity extends AppCompatActivity {
         // simcard_name. That array must list operators in the same order as the adapter's logos
         // and have at least as many entries.
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The same intent field is overwritten on every tap. Each tap starts a new
                 // SimInfo_Activity.
                 intent = new Intent(activity, SimInfo_Activity.class);
-                intent.putExtra("position", i);
-                intent.putExtra("title", simCardNames[i]);
+                intent.putExtra("position", position);
+                intent.putExtra("title", simCardNames[position]);
                 startActivity(intent);
             }
         });
