@@ -3,9 +3,8 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.SimInfo;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +25,7 @@ public class SimInfo_Activity extends AppCompatActivity {
     public ExpandableListView expandableListView;
     public TextView titleView;
     public String[] simCardNames;
-    public ArrayList groupTitles = new ArrayList();
+    public ArrayList<String> groupTitles = new ArrayList<>();
     public HashMap<String, List<String>> childItems = new HashMap<>();
     public int position = 0;
 
@@ -34,11 +33,11 @@ public class SimInfo_Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_sim_info_);
         // Drop the translucent status bar and let the window draw the system bar background
-        getWindow().clearFlags(67108864);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        AdManager.getInstance().showBanner(this, (ViewGroup) findViewById(R.id.linear_banner));
-        ((ImageView) findViewById(R.id.arw)).setOnClickListener(new View.OnClickListener() {
+        AdManager.getInstance().showBanner(this, findViewById(R.id.linear_banner));
+        findViewById(R.id.arw).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();
             }
@@ -47,8 +46,8 @@ public class SimInfo_Activity extends AppCompatActivity {
         simCardNames = getResources().getStringArray(R.array.simcard_name);
 
         activity = this;
-        expandableListView = (ExpandableListView) findViewById(R.id.expandlist_siminfo);
-        titleView = (TextView) findViewById(R.id.txt);
+        expandableListView = findViewById(R.id.expandlist_siminfo);
+        titleView = findViewById(R.id.txt);
         // A missing "position" extra falls back to 0, the first operator. The value must be a
         // valid index into simcard_name, or building the title throws.
         Intent intent = getIntent();
@@ -68,60 +67,60 @@ public class SimInfo_Activity extends AppCompatActivity {
         switch (position) {
 
             case 0:
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.airtel_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.airtel_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.airtel_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.airtel_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.airtel_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.airtel_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.airtel_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.airtel_utility)));
                 break;
             case 1:
 
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.vodafone_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.vodafone_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.vodafone_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.vodafone_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.vodafone_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.vodafone_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.vodafone_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.vodafone_utility)));
                 break;
             case 2:
 
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.idea_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.idea_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.idea_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.idea_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.idea_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.idea_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.idea_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.idea_utility)));
                 break;
             case 3:
 
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.telenor_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.telenor_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.telenor_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.telenor_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.telenor_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.telenor_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.telenor_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.telenor_utility)));
                 break;
             case 4:
 
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.aircel_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.aircel_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.aircel_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.aircel_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.aircel_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.aircel_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.aircel_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.aircel_utility)));
                 break;
             case 5:
 
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.reliance_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.reliance_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.reliance_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.reliance_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.reliance_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.reliance_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.reliance_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.reliance_utility)));
                 break;
             case 6:
 
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.bsnl_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.bsnl_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.bsnl_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.bsnl_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.bsnl_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.bsnl_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.bsnl_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.bsnl_utility)));
                 break;
 
             case 7:
 
-                childItems.put((String) groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.tata_balance)));
-                childItems.put((String) groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.tata_offer)));
-                childItems.put((String) groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.tata_service)));
-                childItems.put((String) groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.tata_utility)));
+                childItems.put(groupTitles.get(0), Arrays.asList(getResources().getStringArray(R.array.tata_balance)));
+                childItems.put(groupTitles.get(1), Arrays.asList(getResources().getStringArray(R.array.tata_offer)));
+                childItems.put(groupTitles.get(2), Arrays.asList(getResources().getStringArray(R.array.tata_service)));
+                childItems.put(groupTitles.get(3), Arrays.asList(getResources().getStringArray(R.array.tata_utility)));
                 break;
         }
 
