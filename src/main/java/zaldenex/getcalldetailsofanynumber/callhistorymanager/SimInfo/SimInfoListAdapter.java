@@ -1,6 +1,7 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager.SimInfo;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,75 +31,74 @@ public final class SimInfoListAdapter extends BaseExpandableListAdapter {
         return false;
     }
 
-    public SimInfoListAdapter(Context context, List<String> list, HashMap<String, List<String>> hashMap) {
+    public SimInfoListAdapter(Context context, List<String> groupTitles, HashMap<String, List<String>> childItems) {
         this.context = context;
-        this.groupTitles = list;
-        this.childItems = hashMap;
+        this.groupTitles = groupTitles;
+        this.childItems = childItems;
     }
 
-    public boolean isChildSelectable(int i, int i2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
     /**
      * Throws a NullPointerException if childItems has no entry for the group's title.
      */
-    public final Object getChild(int i, int i2) {
-        return childItems.get(groupTitles.get(i)).get(i2);
+    public final Object getChild(int groupPosition, int childPosition) {
+        return childItems.get(groupTitles.get(groupPosition)).get(childPosition);
     }
 
     /**
      * This is the child index alone, so ids are unique only within one group.
      */
-    public final long getChildId(int i, int i2) {
-        return (long) i2;
+    public final long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
-    public final View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
-        String str = (String) getChild(i, i2);
-        if (view == null) {
-            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.raw_sim_child_list, null);
+    public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        String childText = (String) getChild(groupPosition, childPosition);
+        if (convertView == null) {
+            convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_sim_child_list, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.txt_siminfo);
-        View findViewById = view.findViewById(R.id.view);
-        textView.setText(str);
+        TextView textView = convertView.findViewById(R.id.txt_siminfo);
+        View divider = convertView.findViewById(R.id.view);
+        textView.setText(childText);
         // Hide the divider after the last child of a group; a recycled row shows it again
-        findViewById.setVisibility(z ? 8 : 0);
-        return view;
+        divider.setVisibility(isLastChild ? View.GONE : View.VISIBLE);
+        return convertView;
     }
 
-    public final int getChildrenCount(int i) {
-        return childItems.get(groupTitles.get(i)).size();
+    public final int getChildrenCount(int groupPosition) {
+        return childItems.get(groupTitles.get(groupPosition)).size();
     }
 
-    public final Object getGroup(int i) {
-        return groupTitles.get(i);
+    public final Object getGroup(int groupPosition) {
+        return groupTitles.get(groupPosition);
     }
 
     public final int getGroupCount() {
         return groupTitles.size();
     }
 
-    public final long getGroupId(int i) {
-        return (long) i;
+    public final long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
-    public final View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
-        String str = (String) getGroup(i);
-        if (view == null) {
-            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.raw_sim_group, null);
+    public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        String title = (String) getGroup(groupPosition);
+        if (convertView == null) {
+            convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_sim_group, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.txt_simgroupname);
-        // Style 1 is Typeface.BOLD.
-        textView.setTypeface(null, 1);
-        textView.setText(str);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_arrow);
-        // z is the expanded state: an up arrow for an open group, a down arrow for a closed one.
-        if (z) {
-            imageView.setImageResource(R.drawable.arrow_up);
+        TextView textView = convertView.findViewById(R.id.txt_simgroupname);
+        textView.setTypeface(null, Typeface.BOLD);
+        textView.setText(title);
+        ImageView arrowView = convertView.findViewById(R.id.img_arrow);
+        // An up arrow for an open group, a down arrow for a closed one.
+        if (isExpanded) {
+            arrowView.setImageResource(R.drawable.arrow_up);
         } else {
-            imageView.setImageResource(R.drawable.arrow_down);
+            arrowView.setImageResource(R.drawable.arrow_down);
         }
-        return view;
+        return convertView;
     }
 }
