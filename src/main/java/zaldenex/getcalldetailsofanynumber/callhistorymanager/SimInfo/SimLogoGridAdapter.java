@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.R;
 
 /**
- * Grid adapter for operator logos. Position i is also the operator index passed on by
+ * Grid adapter for operator logos. The position is also the operator index passed on by
  * SimCardList_Activity.
  */
 public final class SimLogoGridAdapter extends BaseAdapter {
@@ -23,36 +23,36 @@ public final class SimLogoGridAdapter extends BaseAdapter {
             R.drawable.sim_aircel, R.drawable.sim_jio, R.drawable.sim_bsnl, R.drawable.sim_docomo};
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     public SimLogoGridAdapter(Context context) {
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**
      * Returns the position itself, boxed.
      */
-    public final Object getItem(int i) {
-        return Integer.valueOf(i);
+    public final Object getItem(int position) {
+        return position;
     }
 
     public final int getCount() {
         return this.logoResIds.length;
     }
 
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // A holder is created only for freshly inflated views. Recycled views reuse the one stored
         // in their tag.
-        if (view == null) {
-            view = this.inflater.inflate(R.layout.raw_simlist, null);
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.raw_simlist, null);
             LogoViewHolder logoViewHolder = new LogoViewHolder();
-            logoViewHolder.logoView = (ImageView) view.findViewById(R.id.img_simlogo);
-            view.setTag(logoViewHolder);
+            logoViewHolder.logoView = convertView.findViewById(R.id.img_simlogo);
+            convertView.setTag(logoViewHolder);
         }
-        ((LogoViewHolder) view.getTag()).logoView.setImageResource(this.logoResIds[i]);
-        return view;
+        ((LogoViewHolder) convertView.getTag()).logoView.setImageResource(this.logoResIds[position]);
+        return convertView;
     }
 
     public static final class LogoViewHolder {
