@@ -1,6 +1,7 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager.SearchableSpinner;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class CountryAdapter extends BaseAdapter implements Filterable {
      * characters widens the results again. The list on screen is items; both start as the same
      * reference.
      */
-    public ArrayList<CallDetailsRecord> filteredItems;
+    public ArrayList<CallDetailsRecord> allItems;
     public LayoutInflater inflater;
     public ArrayList<CallDetailsRecord> items;
     public CountryFilter mFilter;
@@ -33,8 +34,8 @@ public final class CountryAdapter extends BaseAdapter implements Filterable {
     public CountryAdapter(Activity activity, ArrayList<CallDetailsRecord> items) {
         this.activity = activity;
         this.items = items;
-        this.filteredItems = items;
-        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.allItems = items;
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Builds the filter eagerly, so getFilter() returns the same instance afterwards.
         getFilter();
     }
@@ -65,69 +66,63 @@ public final class CountryAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final View getView(int position, View view, ViewGroup parent) {
-        View inflateView;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View rowView;
         ViewHolder viewHolder;
         // Inflates a row and caches its views only for a new row. Recycled rows reuse the holder
         // from their tag.
-        if (view == null) {
+        if (convertView == null) {
             viewHolder = new ViewHolder();
-            inflateView = this.inflater.inflate(R.layout.items_view, null);
-            viewHolder.titleView = (TextView) inflateView.findViewById(R.id.country_title);
-            viewHolder.isoView = (TextView) inflateView.findViewById(R.id.country_iso);
-            viewHolder.codeView = (TextView) inflateView.findViewById(R.id.country_code);
-            viewHolder.flagView = (ImageView) inflateView.findViewById(R.id.country_flag);
-            inflateView.setTag(viewHolder);
+            rowView = this.inflater.inflate(R.layout.items_view, null);
+            viewHolder.titleView = rowView.findViewById(R.id.country_title);
+            viewHolder.isoView = rowView.findViewById(R.id.country_iso);
+            viewHolder.codeView = rowView.findViewById(R.id.country_code);
+            viewHolder.flagView = rowView.findViewById(R.id.country_flag);
+            rowView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) view.getTag();
-            inflateView = view;
+            viewHolder = (ViewHolder) convertView.getTag();
+            rowView = convertView;
         }
         String iso = this.items.get(position).value;
         viewHolder.isoView.setText(iso);
         viewHolder.codeView.setText(this.items.get(position).detail);
-        TextView text = viewHolder.titleView;
-        // The title is "(+" + detail + ")  " + label. For example, detail "44" and label "Name"
-        // give "(+44)  Name".
-        StringBuilder stringBuilder = new StringBuilder("(+");
-        stringBuilder.append(this.items.get(position).detail);
-        stringBuilder.append(")  ");
-        stringBuilder.append(this.items.get(position).label);
-        text.setText(stringBuilder.toString());
+        // For example, detail "44" and label "Name" give "(+44)  Name".
+        viewHolder.titleView.setText("(+" + this.items.get(position).detail + ")  " + this.items.get(position).label);
         Objects.requireNonNull(this.activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // Flag drawables are named "country_" followed by the ISO code
         Glide.with(this.activity).load(this.activity.getResources().getIdentifier("country_" + iso, "drawable", this.activity.getPackageName())).into(viewHolder.flagView);
-        return inflateView;
+        return rowView;
     }
 
     public final class CountryFilter extends Filter {
 
         @Override
         public final FilterResults performFiltering(CharSequence constraint) {
-            FilterResults res = new FilterResults();
+            FilterResults results = new FilterResults();
             // A null or empty query restores the full list. Otherwise a row is kept when its label
             // contains the query, ignoring case.
             if (constraint != null && constraint.length() > 0) {
-                ArrayList tempList = new ArrayList();
+                ArrayList<CallDetailsRecord> matches = new ArrayList<>();
 
-                for (int i = 0; i < CountryAdapter.this.filteredItems.size(); i++) {
-                    if (CountryAdapter.this.filteredItems.get(i).label.toUpperCase().contains(constraint.toString().toUpperCase())) {
+                for (int i = 0; i < CountryAdapter.this.allItems.size(); i++) {
+                    if (CountryAdapter.this.allItems.get(i).label.toUpperCase().contains(constraint.toString().toUpperCase())) {
                         // Copies each match into a new record, so the full list's records are
                         // never handed out.
-                        CallDetailsRecord p = new CallDetailsRecord();
-                        p.label = CountryAdapter.this.filteredItems.get(i).label;
-                        p.detail = CountryAdapter.this.filteredItems.get(i).detail;
-                        p.value = CountryAdapter.this.filteredItems.get(i).value;
-                        tempList.add(p);
+                        CallDetailsRecord copy = new CallDetailsRecord();
+                        copy.label = CountryAdapter.this.allItems.get(i).label;
+                        copy.detail = CountryAdapter.this.allItems.get(i).detail;
+                        copy.value = CountryAdapter.this.allItems.get(i).value;
+                        matches.add(copy);
                     }
                 }
 
-                res.count = tempList.size();
-                res.values = tempList;
+                results.count = matches.size();
+                results.values = matches;
             } else {
-                res.count = CountryAdapter.this.filteredItems.size();
-                res.values = CountryAdapter.this.filteredItems;
+                results.count = CountryAdapter.this.allItems.size();
+                results.values = CountryAdapter.this.allItems;
             }
-            return res;
+            return results;
         }
 
         @Override
