@@ -1,5 +1,6 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager.SearchableSpinner;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -14,6 +15,6 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((InputMethodManager) this.picker.activity.getSystemService("input_method")).showSoftInput(this.searchBox, 0);
+        ((InputMethodManager) this.picker.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.searchBox, 0);
     }
 }
