@@ -1,5 +1,6 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -11,8 +12,7 @@ public final class CountryCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InputMethodManager imm = (InputMethodManager)this.activity.getSystemService("input_method");
-        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
 
         // Any NullPointerException here is swallowed, so the result layout keeps its previous
         // visibility.
@@ -21,7 +21,7 @@ public final class CountryCodeClickListener implements View.OnClickListener {
             this.activity.countryCodeLabel.setText("Country Code:");
             this.activity.countryNameText.setText(this.activity.selectedCountry);
             this.activity.countryCodeText.setText(this.activity.countryCodes.get(this.activity.countryNameText.getText().toString()));
-            this.activity.resultLayout.setVisibility(0);
+            this.activity.resultLayout.setVisibility(View.VISIBLE);
         } catch (NullPointerException e) {
         }
 
