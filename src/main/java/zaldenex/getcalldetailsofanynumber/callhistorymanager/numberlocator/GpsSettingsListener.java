@@ -2,6 +2,7 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 /**
  * Opens the system location settings through the tracker's context, which is the activity that
@@ -12,8 +13,7 @@ public final class GpsSettingsListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        tracker.context.startActivity(intent);
+        tracker.context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     public GpsSettingsListener(LocationTracker tracker) {
