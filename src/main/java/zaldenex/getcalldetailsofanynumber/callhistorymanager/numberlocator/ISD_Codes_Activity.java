@@ -2,7 +2,6 @@ package zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -40,13 +39,13 @@ public class ISD_Codes_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isd_codes);
         activity = this;
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
-        countryNameLabel = (TextView) findViewById(R.id.txt_name_label);
-        countryCodeLabel = (TextView) findViewById(R.id.txt_code_label);
-        countryNameText = (TextView) findViewById(R.id.txt_country_name);
-        countryCodeText = (TextView) findViewById(R.id.txt_country_code);
-        resultLayout = (LinearLayout) findViewById(R.id.layout_result);
-        countrySpinner = (Spinner) findViewById(R.id.spn_country);
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native));
+        countryNameLabel = findViewById(R.id.txt_name_label);
+        countryCodeLabel = findViewById(R.id.txt_code_label);
+        countryNameText = findViewById(R.id.txt_country_name);
+        countryCodeText = findViewById(R.id.txt_country_code);
+        resultLayout = findViewById(R.id.layout_result);
+        countrySpinner = findViewById(R.id.spn_country);
         for (CountryCodeEntry entry : LocatorDbHelper.getCountryCodes(this)) {
             countryNames.add(entry.countryName);
             countryCodes.put(entry.countryName, entry.countryCode);

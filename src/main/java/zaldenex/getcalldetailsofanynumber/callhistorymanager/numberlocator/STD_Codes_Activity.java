@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,9 +32,9 @@ public class STD_Codes_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_std_codes);
         activity = this;
-        AdManager.getInstance().showNative(this, (ViewGroup) findViewById(R.id.linear_native));
-        citySpinner = (Spinner) findViewById(R.id.spn_city);
-        stdCodeText = (TextView) findViewById(R.id.txt_std_code);
+        AdManager.getInstance().showNative(this, findViewById(R.id.linear_native));
+        citySpinner = findViewById(R.id.spn_city);
+        stdCodeText = findViewById(R.id.txt_std_code);
         SQLiteDatabase db = LocatorDbHelper.openDatabase(this);
         Cursor cursor = db.rawQuery("SELECT city, std_code FROM std_codes ORDER BY city", null);
         while (cursor.moveToNext()) {
