@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -53,19 +54,19 @@ public final class LocationTracker extends Service implements LocationListener {
         this.context = context;
 
         try {
-            this.locationManager = (LocationManager)this.context.getSystemService("location");
-            this.gpsEnabled = this.locationManager.isProviderEnabled("gps");
-            boolean isNetworkEnable = this.locationManager.isProviderEnabled("network");
+            this.locationManager = (LocationManager)this.context.getSystemService(Context.LOCATION_SERVICE);
+            this.gpsEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             // With no provider enabled, locationEnabled stays false, and latitude, longitude and
             // lastLocation keep their defaults.
-            if (!this.gpsEnabled && !isNetworkEnable) {
+            if (!this.gpsEnabled && !networkEnabled) {
                 return;
             }else {
                 this.locationEnabled = true;}
 
             // The network provider is tried first; GPS is used only when no location was found yet.
-            if (isNetworkEnable) {
-                if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (networkEnabled) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     // The cast needs an Activity context. Any other context throws, the exception
                     // is caught below, and the lookup ends. The request is asynchronous, so the
                     // next lines run before the user answers.
@@ -74,9 +75,9 @@ public final class LocationTracker extends Service implements LocationListener {
 
                 // Asks for updates at most every 60000 ms (one minute) or every 10 metres. Without
                 // permission this throws SecurityException, which is caught below.
-                this.locationManager.requestLocationUpdates("network", 60000L, 10.0F, this);
+                this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000L, 10.0F, this);
                 if (this.locationManager != null) {
-                    this.lastLocation = this.locationManager.getLastKnownLocation("network");
+                    this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     if (this.lastLocation != null) {
                         this.latitude = this.lastLocation.getLatitude();
                         this.longitude = this.lastLocation.getLongitude();
@@ -86,13 +87,13 @@ public final class LocationTracker extends Service implements LocationListener {
 
             // GPS sets the coordinates only when the network provider gave no fix.
             if (this.gpsEnabled && this.lastLocation == null) {
-                if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions((Activity)this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 101);
                 }
 
-                this.locationManager.requestLocationUpdates("gps", 60000L, 10.0F, this);
+                this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000L, 10.0F, this);
                 if (this.locationManager != null) {
-                    this.lastLocation = this.locationManager.getLastKnownLocation("gps");
+                    this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     if (this.lastLocation != null) {
                         this.latitude = this.lastLocation.getLatitude();
                         this.longitude = this.lastLocation.getLongitude();
