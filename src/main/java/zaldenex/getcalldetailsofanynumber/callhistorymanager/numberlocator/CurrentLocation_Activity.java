@@ -1,14 +1,17 @@
 package zaldenex.getcalldetailsofanynumber.callhistorymanager.numberlocator;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,7 +56,7 @@ public class CurrentLocation_Activity extends AppCompatActivity {
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                CurrentLocation_Activity.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                CurrentLocation_Activity.this.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 
             }
         });
@@ -64,44 +67,36 @@ public class CurrentLocation_Activity extends AppCompatActivity {
     public final void updateLocation() {
         // Goes on if either the fine or the coarse permission is granted. Otherwise only fine is
         // requested and nothing is shown until the next call, such as from onResume.
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
         } else {
             // A new tracker is built on every call, so each refresh reads the current last-known
             // fix.
             this.locationTracker = new LocationTracker(this);
             if (this.locationTracker.locationEnabled) {
-                double latitude;
                 Location lastLocation = this.locationTracker.lastLocation;
                 // With no last-known fix the tracker keeps its default 0.0, so the screen shows
                 // 0.0 for both coordinates.
                 if (lastLocation != null) {
-                    latitude = lastLocation.getLatitude();
-                    LocationTracker tracker = this.locationTracker;
-                    tracker.latitude = latitude;
+                    this.locationTracker.latitude = lastLocation.getLatitude();
                 }
 
-                latitude = this.locationTracker.latitude;
-                double longitude;
+                double latitude = this.locationTracker.latitude;
                 Location lastKnown = this.locationTracker.lastLocation;
                 if (lastKnown != null) {
-                    longitude = lastKnown.getLongitude();
-                    LocationTracker tracker = this.locationTracker;
-                    tracker.longitude = longitude;
+                    this.locationTracker.longitude = lastKnown.getLongitude();
                 }
 
-                longitude = this.locationTracker.longitude;
+                double longitude = this.locationTracker.longitude;
                 this.latitudeText.setText(String.valueOf(latitude));
                 this.longitudeText.setText(String.valueOf(longitude));
-                final Geocoder gcd = new Geocoder(this.activity, Locale.getDefault());
-                final double lookupLatitude = latitude;
-                final double lookupLongitude = longitude;
+                final Geocoder geocoder = new Geocoder(this.activity, Locale.getDefault());
                 // The lookup may go over the network, so it runs off the UI thread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            final List<Address> addresses = gcd.getFromLocation(lookupLatitude, lookupLongitude, 1);
+                            final List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                             // An empty result or an IOException leaves city, state and country
                             // showing their previous text.
                             runOnUiThread(new Runnable() {
@@ -135,28 +130,22 @@ public class CurrentLocation_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_current_location_);
-        this.getWindow().clearFlags(67108864);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
-        AdManager.getInstance().showNative(this, (ViewGroup)this.findViewById(R.id.linear_native));
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        AdManager.getInstance().showNative(this, this.findViewById(R.id.linear_native));
         // Must be set before updateLocation runs, because updateLocation uses it as the context
         // for the permission check and the geocoder.
         this.activity = this;
-        View view = this.findViewById(R.id.arw);
-        this.arrowView = (ImageView)view;
-        view = this.findViewById(R.id.txt_lat);
-        this.latitudeText = (TextView)view;
-        view = this.findViewById(R.id.txt_long);
-        this.longitudeText = (TextView)view;
-        view = this.findViewById(R.id.txt_city);
-        this.cityText = (TextView)view;
-        view = this.findViewById(R.id.txt_state);
-        this.stateText = (TextView)view;
-        view = this.findViewById(R.id.txt_country);
-        this.countryText = (TextView)view;
+        this.arrowView = this.findViewById(R.id.arw);
+        this.latitudeText = this.findViewById(R.id.txt_lat);
+        this.longitudeText = this.findViewById(R.id.txt_long);
+        this.cityText = this.findViewById(R.id.txt_city);
+        this.stateText = this.findViewById(R.id.txt_state);
+        this.countryText = this.findViewById(R.id.txt_country);
         // Only the GPS provider is checked here, although the tracker also accepts the network
         // provider. The views above must be bound before updateLocation writes to them.
-        LocationManager gps = (LocationManager)this.getSystemService("location");
-        boolean isGPSEnabled = gps.isProviderEnabled("gps");
+        LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
+        boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if(!isGPSEnabled) {
             this.promptEnableGps();
         } else {
@@ -164,8 +153,7 @@ public class CurrentLocation_Activity extends AppCompatActivity {
         }
         this.checkedInCreate = true;
 
-        ImageView arrow = this.arrowView;
-        arrow.setOnClickListener(
+        this.arrowView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -185,8 +173,8 @@ public class CurrentLocation_Activity extends AppCompatActivity {
             this.checkedInCreate = false;
             return;
         }
-        LocationManager gps = (LocationManager)this.getSystemService("location");
-        boolean isGPSEnabled = gps.isProviderEnabled("gps");
+        LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
+        boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if(!isGPSEnabled) {
             this.promptEnableGps();
         } else {
