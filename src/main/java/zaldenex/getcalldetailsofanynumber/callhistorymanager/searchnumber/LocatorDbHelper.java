@@ -27,27 +27,27 @@ public final class LocatorDbHelper extends SQLiteOpenHelper {
      * created, so the app data directory above it must already exist.
      */
     public static void copyDatabaseFromAssets(Context context) throws IOException {
-        InputStream myInput = context.getAssets().open("data_locator");
+        InputStream input = context.getAssets().open("data_locator");
         String outFileName = getDatabasePath(context);
         databaseDir = context.getApplicationInfo().dataDir + "/databases/";
-        File f = new File(databaseDir);
-        if (!f.exists()) {
-            f.mkdir();
+        File dir = new File(databaseDir);
+        if (!dir.exists()) {
+            dir.mkdir();
         }
 
-        FileOutputStream myOutput = new FileOutputStream(outFileName);
+        FileOutputStream output = new FileOutputStream(outFileName);
         byte[] buffer = new byte[1024];
 
         int length;
         // Copies in 1024-byte chunks. read returns -1 at the end of the stream, which stops the
         // loop.
-        while((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        while((length = input.read(buffer)) > 0) {
+            output.write(buffer, 0, length);
         }
 
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
+        output.flush();
+        output.close();
+        input.close();
         System.out.println("data_locatorcopied");
     }
 
