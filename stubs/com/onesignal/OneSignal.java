@@ -6,16 +6,16 @@ import android.content.Context;
 public final class OneSignal {
     public enum LOG_LEVEL { NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE }
 
-    public static LOG_LEVEL g = LOG_LEVEL.WARN;
-    public static LOG_LEVEL f_3 = LOG_LEVEL.NONE;
+    public static LOG_LEVEL logCatLevel = LOG_LEVEL.WARN;
+    public static LOG_LEVEL visualLogLevel = LOG_LEVEL.NONE;
     public static Context context;
     public static String appId;
 
-    public static void A(Context appContext) {
+    public static void initWithContext(Context appContext) {
         context = appContext;
     }
 
-    public static void S(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 

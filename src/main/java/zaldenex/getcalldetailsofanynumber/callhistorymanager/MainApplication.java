@@ -39,12 +39,12 @@ public class MainApplication extends Application {
         super.onCreate();
 
         // Verbose logcat output, no visual log alerts
-        OneSignal.g = OneSignal.LOG_LEVEL.VERBOSE;
-        OneSignal.f_3 = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
         // OneSignal Initialization
-        OneSignal.A(this);
-        OneSignal.S("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         OneSignal.W(true);
         OneSignal.I(true);
 
