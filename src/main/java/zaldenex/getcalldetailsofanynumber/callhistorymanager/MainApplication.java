@@ -6,10 +6,11 @@ import android.os.RemoteException;
 
 import androidx.multidex.MultiDex;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.ads.internal.client.k2;
 import com.google.android.gms.ads.internal.client.l2;
-import com.google.android.gms.ads.internal.client.n2;
-import com.google.android.gms.ads.internal.client.o2;
 import com.google.android.gms.ads.internal.client.p;
 import com.google.android.gms.internal.ads.aa0;
 import com.google.android.gms.internal.ads.k10;
@@ -51,39 +52,37 @@ public class MainApplication extends Application {
 
         // AppOpenManager is built only in this completion listener. It is created once ads
         // initialisation has finished, or right away if it already has.
-        com.google.android.gms.ads.initialization.c listener = new com.google.android.gms.ads.initialization.c() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete() {
                 AppOpenManager appOpenManager = new AppOpenManager(MainApplication.this);
             }
         };
 
         // Mobile Ads initialization
-        o2 adsSettings = o2.b();
-        // c and d are read and set only while holding a_4, so at most one caller marks
-        // initialisation as started and goes on.
-        synchronized (adsSettings.a_4) {
-            if (adsSettings.c) {
+        MobileAdsSettingManager adsSettings = MobileAdsSettingManager.getInstance();
+        synchronized (adsSettings.lock) {
+            if (adsSettings.initializing) {
                 // Initialization in progress: queue the listener
-                adsSettings.b.add(listener);
+                adsSettings.listeners.add(listener);
                 // Returning here ends onCreate, so any step added below the ads block would be
                 // skipped on this path.
                 return;
             }
-            if (adsSettings.d) {
+            if (adsSettings.initialized) {
                 // Already initialized: notify right away
-                adsSettings.a();
-                listener.a();
+                adsSettings.notifyListeners();
+                listener.onInitializationComplete();
                 return;
             }
-            adsSettings.c = true;
-            adsSettings.b.add(listener);
+            adsSettings.initializing = true;
+            adsSettings.listeners.add(listener);
         }
-        synchronized (adsSettings.e) {
+        synchronized (adsSettings.remoteLock) {
             try {
-                adsSettings.e(this);
-                adsSettings.f.q3(new n2(adsSettings));
-                adsSettings.f.z1(new k10());
+                adsSettings.connectRemote(this);
+                adsSettings.remote.setInitializationCallback(new InitializationCallback(adsSettings));
+                adsSettings.remote.setAdapterCreator(new k10());
             } catch (RemoteException e) {
                 // A RemoteException is only logged; the steps after it still run.
                 aa0.h("MobileAdsSettingManager initialization failed", e);
@@ -98,7 +97,7 @@ public class MainApplication extends Application {
                 t90.b.execute(new l2(adsSettings, this, listener));
             } else {
                 aa0.b("Initializing on calling thread");
-                adsSettings.d(this);
+                adsSettings.initialize(this);
             }
         }
 

@@ -3,21 +3,21 @@ package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.initialization.c;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class k2 implements Runnable {
-    public final o2 a;
-    public final Context b;
-    public final c c;
+    public final MobileAdsSettingManager settingManager;
+    public final Context context;
+    public final OnInitializationCompleteListener listener;
 
-    public k2(o2 settings, Context context, c listener) {
-        this.a = settings;
-        this.b = context;
-        this.c = listener;
+    public k2(MobileAdsSettingManager settingManager, Context context, OnInitializationCompleteListener listener) {
+        this.settingManager = settingManager;
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        a.d(b);
+        settingManager.initialize(context);
     }
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
-public final class e1 {
+public final class RemoteSettingManager {
     public Object listener;
     public Object adapterCreator;
 
-    public final void q3(n2 listener) throws RemoteException {
+    public final void setInitializationCallback(InitializationCallback listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public final void z1(Object adapterCreator) throws RemoteException {
+    public final void setAdapterCreator(Object adapterCreator) throws RemoteException {
         this.adapterCreator = adapterCreator;
     }
 }

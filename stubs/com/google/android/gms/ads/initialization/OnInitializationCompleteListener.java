@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's initialisation-complete listener.
 package com.google.android.gms.ads.initialization;
 
-public interface c {
-    void a();
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete();
 }
