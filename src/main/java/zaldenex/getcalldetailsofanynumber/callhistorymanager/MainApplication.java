@@ -7,14 +7,14 @@ import android.os.RemoteException;
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.ClientSettings;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.ads.internal.client.k2;
 import com.google.android.gms.ads.internal.client.l2;
-import com.google.android.gms.ads.internal.client.p;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.aa0;
-import com.google.android.gms.internal.ads.k10;
-import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.t90;
 import com.google.android.gms.internal.ads.ys;
 import com.onesignal.OneSignal;
@@ -82,18 +82,18 @@ public class MainApplication extends Application {
             try {
                 adsSettings.connectRemote(this);
                 adsSettings.remote.setInitializationCallback(new InitializationCallback(adsSettings));
-                adsSettings.remote.setAdapterCreator(new k10());
+                adsSettings.remote.setAdapterCreator(new AdapterCreator());
             } catch (RemoteException e) {
                 // A RemoteException is only logged; the steps after it still run.
                 aa0.h("MobileAdsSettingManager initialization failed", e);
             }
-            pr.c(this);
-            // The background paths need both their flag and pr.Y7. Otherwise initialisation runs
+            Flags.c(this);
+            // The background paths need both their flag and Flags.Y7. Otherwise initialisation runs
             // on the calling thread, inside onCreate.
-            if ((Boolean) ys.a.e() && (Boolean) p.d.c.a(pr.Y7)) {
+            if ((Boolean) ys.a.e() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
                 aa0.b("Initializing on bg thread");
                 t90.a.execute(new k2(adsSettings, this, listener));
-            } else if ((Boolean) ys.b.e() && (Boolean) p.d.c.a(pr.Y7)) {
+            } else if ((Boolean) ys.b.e() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
                 t90.b.execute(new l2(adsSettings, this, listener));
             } else {
                 aa0.b("Initializing on calling thread");

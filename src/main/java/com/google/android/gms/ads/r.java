@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
+import com.google.android.gms.ads.internal.client.ClientSettings;
 import com.google.android.gms.ads.internal.util.c1;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.LongFlag;
 import com.google.android.gms.internal.ads.a31;
 import com.google.android.gms.internal.ads.aa0;
 import com.google.android.gms.internal.ads.ao1;
@@ -13,10 +17,8 @@ import com.google.android.gms.internal.ads.b31;
 import com.google.android.gms.internal.ads.b50;
 import com.google.android.gms.internal.ads.dz;
 import com.google.android.gms.internal.ads.ef0;
-import com.google.android.gms.internal.ads.er;
 import com.google.android.gms.internal.ads.f80;
 import com.google.android.gms.internal.ads.g21;
-import com.google.android.gms.internal.ads.gr;
 import com.google.android.gms.internal.ads.gr1;
 import com.google.android.gms.internal.ads.h22;
 import com.google.android.gms.internal.ads.if0;
@@ -26,7 +28,6 @@ import com.google.android.gms.internal.ads.iz1;
 import com.google.android.gms.internal.ads.lo1;
 import com.google.android.gms.internal.ads.ma0;
 import com.google.android.gms.internal.ads.oe0;
-import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.ue0;
 import com.google.android.gms.internal.ads.v22;
 import com.google.android.gms.internal.ads.w21;
@@ -103,9 +104,9 @@ public final class r implements Runnable {
                         adapterRequest.D(adapterName);
                         Object lock = new Object();
                         ma0 pendingResult = new ma0();
-                        gr timeoutFlag = pr.t1;
+                        LongFlag timeoutFlag = Flags.t1;
                         v22 future = com.google.android.gms.internal.ads.n.t(pendingResult,
-                                (Long) com.google.android.gms.ads.internal.client.p.d.c.a(timeoutFlag), TimeUnit.SECONDS,
+                                (Long) ClientSettings.instance.flags.get(timeoutFlag), TimeUnit.SECONDS,
                                 adLoaderState.k);
                         adLoaderState.l.b(adapterName);
                         is0 eventSender = adLoaderState.o;
@@ -165,11 +166,11 @@ public final class r implements Runnable {
                     eventSender.J0(new il0("MalformedJson"));
                     g21 adStatusTracker = adLoaderState.l;
                     synchronized (adStatusTracker) {
-                        er enabledFlag = pr.F1;
-                        com.google.android.gms.ads.internal.client.p settings = com.google.android.gms.ads.internal.client.p.d;
-                        if ((Boolean) settings.c.a(enabledFlag)) {
-                            er disabledFlag = pr.H6;
-                            if (!(Boolean) settings.c.a(disabledFlag)) {
+                        Flag enabledFlag = Flags.F1;
+                        ClientSettings settings = ClientSettings.instance;
+                        if ((Boolean) settings.flags.get(enabledFlag)) {
+                            Flag disabledFlag = Flags.H6;
+                            if (!(Boolean) settings.flags.get(disabledFlag)) {
                                 Map status = adStatusTracker.e();
                                 HashMap statusMap = (HashMap) status;
                                 statusMap.put("action", "aaia");
