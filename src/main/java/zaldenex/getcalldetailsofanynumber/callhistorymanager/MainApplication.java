@@ -13,8 +13,8 @@ import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.ads.internal.client.k2;
 import com.google.android.gms.ads.internal.client.l2;
 import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.aa0;
 import com.google.android.gms.internal.ads.t90;
 import com.google.android.gms.internal.ads.ys;
 import com.onesignal.OneSignal;
@@ -85,18 +85,18 @@ public class MainApplication extends Application {
                 adsSettings.remote.setAdapterCreator(new AdapterCreator());
             } catch (RemoteException e) {
                 // A RemoteException is only logged; the steps after it still run.
-                aa0.h("MobileAdsSettingManager initialization failed", e);
+                AdsLog.warn("MobileAdsSettingManager initialization failed", e);
             }
             Flags.c(this);
             // The background paths need both their flag and Flags.Y7. Otherwise initialisation runs
             // on the calling thread, inside onCreate.
             if ((Boolean) ys.a.e() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
-                aa0.b("Initializing on bg thread");
+                AdsLog.debug("Initializing on bg thread");
                 t90.a.execute(new k2(adsSettings, this, listener));
             } else if ((Boolean) ys.b.e() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
                 t90.b.execute(new l2(adsSettings, this, listener));
             } else {
-                aa0.b("Initializing on calling thread");
+                AdsLog.debug("Initializing on calling thread");
                 adsSettings.initialize(this);
             }
         }

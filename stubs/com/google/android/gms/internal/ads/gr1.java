@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class gr1 {
     public void b(Object outcome) {
-        aa0.b("Adapter initialisation: " + outcome);
+        AdsLog.debug("Adapter initialisation: " + outcome);
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class is0 {
     public void J0(Object event) {
-        aa0.b("Event: " + event);
+        AdsLog.debug("Event: " + event);
     }
 }

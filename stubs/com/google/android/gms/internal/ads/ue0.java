@@ -5,6 +5,6 @@ import android.net.Uri;
 
 public class ue0 {
     public void n(Uri uri) {
-        aa0.b("GMSG: " + uri);
+        AdsLog.debug("GMSG: " + uri);
     }
 }

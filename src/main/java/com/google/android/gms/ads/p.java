@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.m3;
 import com.google.android.gms.ads.internal.client.y1;
-import com.google.android.gms.internal.ads.aa0;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -45,7 +45,7 @@ public final class p {
                         try {
                             controller.z4(new m3(videoLifecycleCallbacks));
                         } catch (RemoteException e) {
-                            aa0.e("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+                            AdsLog.error("Unable to call setVideoLifecycleCallbacks on video controller.", e);
                         }
                     }
                 }

@@ -7,11 +7,11 @@ import android.os.SystemClock;
 
 import com.google.android.gms.ads.internal.client.ClientSettings;
 import com.google.android.gms.ads.internal.util.c1;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.LongFlag;
 import com.google.android.gms.internal.ads.a31;
-import com.google.android.gms.internal.ads.aa0;
 import com.google.android.gms.internal.ads.ao1;
 import com.google.android.gms.internal.ads.b31;
 import com.google.android.gms.internal.ads.b50;
@@ -81,7 +81,7 @@ public final class r implements Runnable {
                 Uri uri = Uri.parse(message);
                 ue0 adWebViewClient = ((ef0) (oe0) holder.c).D;
                 if (adWebViewClient == null) {
-                    aa0.d("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
+                    AdsLog.error("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
                 } else {
                     adWebViewClient.n(uri);
                 }
@@ -151,7 +151,7 @@ public final class r implements Runnable {
                                 }
                                 adLoadCallback.J("Failed to create Adapter.");
                             } catch (RemoteException remoteException) {
-                                aa0.e("", remoteException);
+                                AdsLog.error("", remoteException);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.i2;
 import com.google.android.gms.ads.internal.client.k0;
-import com.google.android.gms.internal.ads.aa0;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.b50;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class u implements Runnable {
                     adManager.F();
                 }
             } catch (RemoteException e) {
-                aa0.i("#007 Could not call remote method.", e);
+                AdsLog.warn("#007 Could not call remote method.", e);
             }
         } catch (IllegalStateException e) {
             b50.a(baseAdView.getContext()).b(e, "BaseAdView.resume");
