@@ -12,11 +12,11 @@ import com.google.android.gms.ads.internal.client.InitializationCallback;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.ads.internal.client.k2;
 import com.google.android.gms.ads.internal.client.l2;
+import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.BackgroundInitSwitch;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.t90;
-import com.google.android.gms.internal.ads.ys;
 import com.onesignal.OneSignal;
 
 import zaldenex.getcalldetailsofanynumber.callhistorymanager.ads.AppOpenManager;
@@ -90,11 +90,11 @@ public class MainApplication extends Application {
             Flags.c(this);
             // The background paths need both their flag and Flags.Y7. Otherwise initialisation runs
             // on the calling thread, inside onCreate.
-            if ((Boolean) ys.a.e() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
+            if ((Boolean) BackgroundInitSwitch.a.get() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
                 AdsLog.debug("Initializing on bg thread");
-                t90.a.execute(new k2(adsSettings, this, listener));
-            } else if ((Boolean) ys.b.e() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
-                t90.b.execute(new l2(adsSettings, this, listener));
+                AdExecutors.a.execute(new k2(adsSettings, this, listener));
+            } else if ((Boolean) BackgroundInitSwitch.b.get() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
+                AdExecutors.b.execute(new l2(adsSettings, this, listener));
             } else {
                 AdsLog.debug("Initializing on calling thread");
                 adsSettings.initialize(this);

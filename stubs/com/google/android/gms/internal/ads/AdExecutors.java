@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class t90 {
+public final class AdExecutors {
     public static final Executor a = Executors.newSingleThreadExecutor();
     public static final Executor b = Executors.newSingleThreadExecutor();
 }
