@@ -8,9 +8,7 @@ import android.os.SystemClock;
 import com.google.android.gms.ads.internal.client.ClientSettings;
 import com.google.android.gms.ads.internal.util.c1;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.LongFlag;
 import com.google.android.gms.internal.ads.a31;
 import com.google.android.gms.internal.ads.ao1;
 import com.google.android.gms.internal.ads.b31;
@@ -27,7 +25,6 @@ import com.google.android.gms.internal.ads.is0;
 import com.google.android.gms.internal.ads.iz1;
 import com.google.android.gms.internal.ads.lo1;
 import com.google.android.gms.internal.ads.ma0;
-import com.google.android.gms.internal.ads.oe0;
 import com.google.android.gms.internal.ads.ue0;
 import com.google.android.gms.internal.ads.v22;
 import com.google.android.gms.internal.ads.w21;
@@ -79,7 +76,7 @@ public final class r implements Runnable {
                 String message = (String) this.d;
                 com.bumptech.glide.load.model.u holder = gmsgWebView.b;
                 Uri uri = Uri.parse(message);
-                ue0 adWebViewClient = ((ef0) (oe0) holder.c).D;
+                ue0 adWebViewClient = ((ef0) holder.c).D;
                 if (adWebViewClient == null) {
                     AdsLog.error("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
                 } else {
@@ -104,9 +101,8 @@ public final class r implements Runnable {
                         adapterRequest.D(adapterName);
                         Object lock = new Object();
                         ma0 pendingResult = new ma0();
-                        LongFlag timeoutFlag = Flags.t1;
                         v22 future = com.google.android.gms.internal.ads.n.t(pendingResult,
-                                (Long) ClientSettings.instance.flags.get(timeoutFlag), TimeUnit.SECONDS,
+                                (Long) ClientSettings.instance.flags.get(Flags.t1), TimeUnit.SECONDS,
                                 adLoaderState.k);
                         adLoaderState.l.b(adapterName);
                         is0 eventSender = adLoaderState.o;
@@ -166,11 +162,9 @@ public final class r implements Runnable {
                     eventSender.J0(new il0("MalformedJson"));
                     g21 adStatusTracker = adLoaderState.l;
                     synchronized (adStatusTracker) {
-                        Flag enabledFlag = Flags.F1;
                         ClientSettings settings = ClientSettings.instance;
-                        if ((Boolean) settings.flags.get(enabledFlag)) {
-                            Flag disabledFlag = Flags.H6;
-                            if (!(Boolean) settings.flags.get(disabledFlag)) {
+                        if ((Boolean) settings.flags.get(Flags.F1)) {
+                            if (!(Boolean) settings.flags.get(Flags.H6)) {
                                 Map status = adStatusTracker.e();
                                 HashMap statusMap = (HashMap) status;
                                 statusMap.put("action", "aaia");

@@ -53,12 +53,12 @@ public final class s implements Runnable {
                 // The latch is released whether or not the method could be resolved.
                 try {
                     xb reflectionConfig = reflectionMethodLoader.a;
-                    Class loadClass = reflectionConfig.c.loadClass(
+                    Class loadedClass = reflectionConfig.c.loadClass(
                             reflectionMethodLoader.a(reflectionConfig.e, reflectionMethodLoader.b));
                     // d stays unset if the class is null or any of the caught lookup failures
                     // occurs; those failures are swallowed.
-                    if (loadClass != null) {
-                        reflectionMethodLoader.d = loadClass.getMethod(
+                    if (loadedClass != null) {
+                        reflectionMethodLoader.d = loadedClass.getMethod(
                                 reflectionMethodLoader.a(reflectionMethodLoader.a.e, reflectionMethodLoader.c),
                                 reflectionMethodLoader.e);
                     }
