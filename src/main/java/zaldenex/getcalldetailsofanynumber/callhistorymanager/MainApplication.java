@@ -88,12 +88,12 @@ public class MainApplication extends Application {
                 AdsLog.warn("MobileAdsSettingManager initialization failed", e);
             }
             Flags.c(this);
-            // The background paths need both their flag and Flags.Y7. Otherwise initialisation runs
-            // on the calling thread, inside onCreate.
-            if ((Boolean) BackgroundInitSwitch.a.get() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
+            // The background paths need both their switch and Flags.backgroundInit. Otherwise
+            // initialisation runs on the calling thread, inside onCreate.
+            if ((Boolean) BackgroundInitSwitch.a.get() && (Boolean) ClientSettings.instance.flags.get(Flags.backgroundInit)) {
                 AdsLog.debug("Initializing on bg thread");
                 AdExecutors.a.execute(new k2(adsSettings, this, listener));
-            } else if ((Boolean) BackgroundInitSwitch.b.get() && (Boolean) ClientSettings.instance.flags.get(Flags.Y7)) {
+            } else if ((Boolean) BackgroundInitSwitch.b.get() && (Boolean) ClientSettings.instance.flags.get(Flags.backgroundInit)) {
                 AdExecutors.b.execute(new l2(adsSettings, this, listener));
             } else {
                 AdsLog.debug("Initializing on calling thread");

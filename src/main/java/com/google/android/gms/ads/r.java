@@ -102,7 +102,7 @@ public final class r implements Runnable {
                         Object lock = new Object();
                         ma0 pendingResult = new ma0();
                         v22 future = com.google.android.gms.internal.ads.n.t(pendingResult,
-                                (Long) ClientSettings.instance.flags.get(Flags.t1), TimeUnit.SECONDS,
+                                (Long) ClientSettings.instance.flags.get(Flags.adapterInitTimeout), TimeUnit.SECONDS,
                                 adLoaderState.k);
                         adLoaderState.l.b(adapterName);
                         is0 eventSender = adLoaderState.o;
