@@ -75,8 +75,7 @@ public final class AdManager {
     }
 
     public final void showInterstitial(Activity activity, final AdCallback callback) {
-        String unitId = new AdPreferences(activity).getUnitId("adm_interstitial");
-        MobileAds.showFullScreen(activity, unitId, "interstitial", new MobileAds.FullScreenCallback() {
+        MobileAds.showFullScreen(activity, new AdPreferences(activity).getUnitId("adm_interstitial"), "interstitial", new MobileAds.FullScreenCallback() {
             @Override
             public void onAdDismissed() {
                 callback.onAdClosed();

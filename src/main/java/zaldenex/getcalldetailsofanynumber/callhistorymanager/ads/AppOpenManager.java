@@ -22,8 +22,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public void onActivityStarted(Activity activity) {
         startedActivities++;
         if (startedActivities == 1) {
-            String unitId = new AdPreferences(activity).getUnitId("adm_app_open");
-            MobileAds.showFullScreen(activity, unitId, "app open", new MobileAds.FullScreenCallback() {
+            MobileAds.showFullScreen(activity, new AdPreferences(activity).getUnitId("adm_app_open"), "app open", new MobileAds.FullScreenCallback() {
                 @Override
                 public void onAdDismissed() {
                 }
