@@ -55,7 +55,7 @@ public class MainApplication extends Application {
         OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
             public final void onInitializationComplete() {
-                AppOpenManager appOpenManager = new AppOpenManager(MainApplication.this);
+                new AppOpenManager(MainApplication.this);
             }
         };
 

@@ -33,7 +33,11 @@ import com.google.android.gms.internal.ads.y21;
 import com.google.android.gms.internal.ads.y62;
 import com.google.android.gms.internal.ads.z21;
 import com.google.android.gms.internal.ads.zq1;
-import com.google.android.gms.tasks.w;
+import com.google.android.gms.tasks.DirectExecutor;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.SuccessContinuationListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,7 +55,7 @@ public final class r implements Runnable {
     public final Object d;
     public final Object c;
 
-    public r(com.google.android.gms.tasks.t task, com.google.android.gms.tasks.h source) {
+    public r(SuccessContinuationListener task, Task source) {
         this.b = 3;
         this.d = task;
         this.c = source;
@@ -182,28 +186,28 @@ public final class r implements Runnable {
                 return;
             }
             case 3: {
-                com.google.android.gms.tasks.h continuationResult;
+                Task continuationResult;
                 try {
-                    continuationResult = ((com.google.android.gms.tasks.t) this.d).c
-                            .a(((com.google.android.gms.tasks.h) this.c).i());
-                } catch (com.google.android.gms.tasks.g ex) {
+                    continuationResult = ((SuccessContinuationListener) this.d).continuation
+                            .then(((Task) this.c).getResult());
+                } catch (RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
-                        ((com.google.android.gms.tasks.t) this.d).e((Exception) ex.getCause());
+                        ((SuccessContinuationListener) this.d).onFailure((Exception) ex.getCause());
                         return;
                     }
-                    ((com.google.android.gms.tasks.t) this.d).e(ex);
+                    ((SuccessContinuationListener) this.d).onFailure(ex);
                     return;
                 } catch (CancellationException ex) {
-                    ((com.google.android.gms.tasks.t) this.d).d.q();
+                    ((SuccessContinuationListener) this.d).task.trySetCanceled();
                     return;
                 } catch (Exception ex) {
-                    ((com.google.android.gms.tasks.t) this.d).e(ex);
+                    ((SuccessContinuationListener) this.d).onFailure(ex);
                     return;
                 }
-                w executor = com.google.android.gms.tasks.j.b;
-                continuationResult.d(executor, (com.google.android.gms.tasks.t) this.d);
-                continuationResult.c(executor, (com.google.android.gms.tasks.t) this.d);
-                continuationResult.a(executor, (com.google.android.gms.tasks.t) this.d);
+                DirectExecutor executor = TaskExecutors.DIRECT;
+                continuationResult.addOnSuccessListener(executor, (SuccessContinuationListener) this.d);
+                continuationResult.addOnFailureListener(executor, (SuccessContinuationListener) this.d);
+                continuationResult.addOnCanceledListener(executor, (SuccessContinuationListener) this.d);
                 return;
             }
             default: {

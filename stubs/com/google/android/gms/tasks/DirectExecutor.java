@@ -3,7 +3,7 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class w implements Executor {
+public final class DirectExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         command.run();

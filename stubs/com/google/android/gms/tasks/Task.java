@@ -3,40 +3,40 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class h {
+public class Task {
     public Object result;
     public Exception error;
     public boolean canceled;
 
-    public Object i() {
+    public Object getResult() {
         if (error != null) {
-            throw new g(error);
+            throw new RuntimeExecutionException(error);
         }
         return result;
     }
 
-    public boolean q() {
+    public boolean trySetCanceled() {
         canceled = true;
         return true;
     }
 
-    public h d(Executor executor, t listener) {
+    public Task addOnSuccessListener(Executor executor, SuccessContinuationListener listener) {
         if (error == null && !canceled) {
-            listener.d.result = result;
+            listener.task.result = result;
         }
         return this;
     }
 
-    public h c(Executor executor, t listener) {
+    public Task addOnFailureListener(Executor executor, SuccessContinuationListener listener) {
         if (error != null) {
-            listener.e(error);
+            listener.onFailure(error);
         }
         return this;
     }
 
-    public h a(Executor executor, t listener) {
+    public Task addOnCanceledListener(Executor executor, SuccessContinuationListener listener) {
         if (canceled) {
-            listener.d.q();
+            listener.task.trySetCanceled();
         }
         return this;
     }
