@@ -1,19 +1,27 @@
-// Stand-in for a Play services continuation task: runs the continuation and settles its own task.
+// Stand-in for the Play services tasks listener behind onSuccessTask (not public in the library): runs the continuation and settles its own task.
 package com.google.android.gms.tasks;
 
-public class SuccessContinuationListener {
+public class SuccessContinuationListener implements OnSuccessListener<Object>, OnFailureListener, OnCanceledListener {
     public final SuccessContinuation continuation;
-    public final Task task = new Task();
+    private final CancellationTokenSource cancellation = new CancellationTokenSource();
+    public final TaskCompletionSource<Object> task = new TaskCompletionSource<>(cancellation.getToken());
 
     public SuccessContinuationListener(SuccessContinuation continuation) {
         this.continuation = continuation;
     }
 
-    public void onFailure(Exception failure) {
-        task.error = failure;
+    @Override
+    public void onSuccess(Object result) {
+        task.trySetResult(result);
     }
 
-    public interface SuccessContinuation {
-        Task then(Object result) throws Exception;
+    @Override
+    public void onFailure(Exception failure) {
+        task.trySetException(failure);
+    }
+
+    @Override
+    public void onCanceled() {
+        cancellation.cancel();
     }
 }

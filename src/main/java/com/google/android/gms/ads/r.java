@@ -37,7 +37,6 @@ import com.google.android.gms.tasks.DirectExecutor;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.SuccessContinuationListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -198,13 +197,13 @@ public final class r implements Runnable {
                     ((SuccessContinuationListener) this.d).onFailure(ex);
                     return;
                 } catch (CancellationException ex) {
-                    ((SuccessContinuationListener) this.d).task.trySetCanceled();
+                    ((SuccessContinuationListener) this.d).onCanceled();
                     return;
                 } catch (Exception ex) {
                     ((SuccessContinuationListener) this.d).onFailure(ex);
                     return;
                 }
-                DirectExecutor executor = TaskExecutors.DIRECT;
+                DirectExecutor executor = DirectExecutor.INSTANCE;
                 continuationResult.addOnSuccessListener(executor, (SuccessContinuationListener) this.d);
                 continuationResult.addOnFailureListener(executor, (SuccessContinuationListener) this.d);
                 continuationResult.addOnCanceledListener(executor, (SuccessContinuationListener) this.d);
