@@ -65,10 +65,10 @@ public final class r implements Runnable {
     public final void run() {
         switch (this.b) {
             case 0: {
-                i baseAdView = (i) this.c;
-                e adRequest = (e) this.d;
+                BaseAdView baseAdView = (BaseAdView) this.c;
+                AdRequest adRequest = (AdRequest) this.d;
                 try {
-                    baseAdView.b.d(adRequest.a);
+                    baseAdView.adViewWrapper.loadAd(adRequest.request);
                 } catch (IllegalStateException ex) {
                     b50.a(baseAdView.getContext()).b(ex, "BaseAdView.loadAd");
                 }

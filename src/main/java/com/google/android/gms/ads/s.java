@@ -2,8 +2,8 @@ package com.google.android.gms.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.i2;
-import com.google.android.gms.ads.internal.client.k0;
+import com.google.android.gms.ads.internal.client.AdViewWrapper;
+import com.google.android.gms.ads.internal.client.IAdManager;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.b50;
 import com.google.android.gms.internal.ads.hd;
@@ -27,17 +27,17 @@ public final class s implements Runnable {
         // cache, and any other value runs the default branch.
         switch (this.b) {
             case 0: {
-                i baseAdView = (i) this.c;
+                BaseAdView baseAdView = (BaseAdView) this.c;
                 try {
-                    i2 adViewWrapper = baseAdView.b;
+                    AdViewWrapper adViewWrapper = baseAdView.adViewWrapper;
                     Objects.requireNonNull(adViewWrapper);
                     try {
-                        k0 adManager = adViewWrapper.i;
+                        IAdManager adManager = adViewWrapper.adManager;
                         // A missing manager makes the pause a no-op. A RemoteException is only
                         // logged, and an IllegalStateException is reported under the
                         // BaseAdView.pause tag instead of propagating.
                         if (adManager != null) {
-                            adManager.z();
+                            adManager.pause();
                         }
                     } catch (RemoteException e) {
                         AdsLog.warn("#007 Could not call remote method.", e);

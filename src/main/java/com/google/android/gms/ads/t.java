@@ -2,8 +2,8 @@ package com.google.android.gms.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.i2;
-import com.google.android.gms.ads.internal.client.k0;
+import com.google.android.gms.ads.internal.client.AdViewWrapper;
+import com.google.android.gms.ads.internal.client.IAdManager;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.b50;
 import com.google.android.gms.internal.ads.no1;
@@ -20,17 +20,17 @@ public final class t implements Runnable {
         // 0 destroys the ad view; any other value runs the default branch.
         switch (this.b) {
             case 0: {
-                i baseAdView = (i) this.c;
+                BaseAdView baseAdView = (BaseAdView) this.c;
                 try {
-                    i2 adViewWrapper = baseAdView.b;
+                    AdViewWrapper adViewWrapper = baseAdView.adViewWrapper;
                     Objects.requireNonNull(adViewWrapper);
                     try {
-                        k0 adManager = adViewWrapper.i;
+                        IAdManager adManager = adViewWrapper.adManager;
                         // With no manager nothing happens. A RemoteException is logged and an
                         // IllegalStateException is reported under BaseAdView.destroy, so neither
                         // propagates out of run.
                         if (adManager != null) {
-                            adManager.P();
+                            adManager.destroy();
                         }
                     } catch (RemoteException e) {
                         AdsLog.warn("#007 Could not call remote method.", e);

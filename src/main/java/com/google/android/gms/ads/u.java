@@ -2,29 +2,29 @@ package com.google.android.gms.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.i2;
-import com.google.android.gms.ads.internal.client.k0;
+import com.google.android.gms.ads.internal.client.AdViewWrapper;
+import com.google.android.gms.ads.internal.client.IAdManager;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.b50;
 
 import java.util.Objects;
 
 public final class u implements Runnable {
-    public final i b;
+    public final BaseAdView b;
 
     @Override
     public final void run() {
-        i baseAdView = this.b;
+        BaseAdView baseAdView = this.b;
         try {
-            i2 adViewWrapper = baseAdView.b;
+            AdViewWrapper adViewWrapper = baseAdView.adViewWrapper;
             Objects.requireNonNull(adViewWrapper);
             try {
-                k0 adManager = adViewWrapper.i;
+                IAdManager adManager = adViewWrapper.adManager;
                 // A null manager skips the resume. A RemoteException is logged and an
                 // IllegalStateException is reported under BaseAdView.resume, so neither propagates
                 // out of run.
                 if (adManager != null) {
-                    adManager.F();
+                    adManager.resume();
                 }
             } catch (RemoteException e) {
                 AdsLog.warn("#007 Could not call remote method.", e);
@@ -34,7 +34,7 @@ public final class u implements Runnable {
         }
     }
 
-    public u(i baseAdView) {
+    public u(BaseAdView baseAdView) {
         this.b = baseAdView;
     }
 }

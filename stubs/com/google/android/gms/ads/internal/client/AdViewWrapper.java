@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads SDK's ad-view wrapper: a load request answers no fill, so no manager is attached.
 package com.google.android.gms.ads.internal.client;
 
-public class i2 {
-    public k0 i;
+public class AdViewWrapper {
+    public IAdManager adManager;
 
-    public void d(Object request) {
+    public void loadAd(Object request) {
     }
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
-public class k0 {
-    public void z() throws RemoteException {
+public class IAdManager {
+    public void pause() throws RemoteException {
     }
 
-    public void P() throws RemoteException {
+    public void destroy() throws RemoteException {
     }
 
-    public void F() throws RemoteException {
+    public void resume() throws RemoteException {
     }
 }
