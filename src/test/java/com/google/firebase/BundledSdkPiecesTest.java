@@ -51,7 +51,7 @@ public class BundledSdkPiecesTest {
         DefaultUserAgentPublisher userAgent = new DefaultUserAgentPublisher(given, registry);
         assertEquals("alpha/1.0 beta/2.1", userAgent.getUserAgent());
 
-        Set<LibraryVersion> published = (Set<LibraryVersion>) registry.c;
+        Set<LibraryVersion> published = (Set<LibraryVersion>) registry.target;
         published.add(new AutoValue_LibraryVersion("gamma", "3.0"));
         published.add(new AutoValue_LibraryVersion("gamma", "3.0"));
         assertEquals("alpha/1.0 beta/2.1 gamma/3.0", userAgent.getUserAgent());

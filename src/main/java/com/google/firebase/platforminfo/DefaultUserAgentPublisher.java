@@ -34,16 +34,16 @@ public final class DefaultUserAgentPublisher implements UserAgentPublisher {
     public final String getUserAgent() {
         Set<LibraryVersion> publishedInfo;
         // Locks on the registrar's own set, so it must hold a Set.
-        synchronized ((Set) registrar.c) {
-            publishedInfo = Collections.unmodifiableSet((Set<LibraryVersion>) registrar.c);
+        synchronized ((Set) registrar.target) {
+            publishedInfo = Collections.unmodifiableSet((Set<LibraryVersion>) registrar.target);
         }
         // With nothing published, the fixed string is returned without a trailing space.
         if (publishedInfo.isEmpty()) {
             return javaSDKVersionUserAgent;
         }
         Set<LibraryVersion> latestInfo;
-        synchronized ((Set) registrar.c) {
-            latestInfo = Collections.unmodifiableSet((Set<LibraryVersion>) registrar.c);
+        synchronized ((Set) registrar.target) {
+            latestInfo = Collections.unmodifiableSet((Set<LibraryVersion>) registrar.target);
         }
         return javaSDKVersionUserAgent + ' ' + toUserAgent(latestInfo);
     }

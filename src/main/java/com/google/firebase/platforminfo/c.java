@@ -38,60 +38,60 @@ import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealConnectionPool;
 
 /**
- * One class serves several callbacks. b_3 selects the behaviour and decides what kind of object c
- * must hold.
+ * One class serves several callbacks. type selects the behaviour and decides what kind of object
+ * target must hold.
  */
 public final class c
         implements Observer, OnFetchImageListener {
 
-    public static volatile c d_3;
-    public int b_3;
-    public Object c;
+    public static volatile c instance;
+    public int type;
+    public Object target;
 
     public c(Object target, int type) {
-        this.b_3 = type;
-        this.c = target;
+        this.type = type;
+        this.target = target;
     }
 
     /**
      * Type 7 stores the given connection pool.
      */
     public c(RealConnectionPool pool) {
-        this.b_3 = 7;
-        this.c = pool;
+        this.type = 7;
+        this.target = pool;
     }
 
     public c() {
-        this.b_3 = 7;
-        this.c = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
+        this.type = 7;
+        this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
     }
 
     /**
      * Type 1 holds an ArrayList and type 7 a new connection pool. Every other type holds a HashSet, which is
-     * what the platforminfo code needs when it casts c to Set.
+     * what the platforminfo code needs when it casts target to Set.
      */
     public c(int type) {
-        this.b_3 = type;
+        this.type = type;
         if (type != 1) {
             if (type != 7) {
-                this.c = new HashSet<>();
+                this.target = new HashSet<>();
             } else {
-                this.c = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
+                this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
             }
         } else {
-            this.c = new ArrayList<>();
+            this.target = new ArrayList<>();
         }
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // The type must match what c holds. A mismatch fails with ClassCastException on the casts
-        // below.
-        switch (this.b_3) {
+        // The type must match what target holds. A mismatch fails with ClassCastException on the
+        // casts below.
+        switch (this.type) {
             case 2:
                 // Acts only on true. A null Boolean fails when unboxed.
                 if (((Boolean) obj).booleanValue()) {
-                    CheckoutActivity activity = (CheckoutActivity) c;
+                    CheckoutActivity activity = (CheckoutActivity) target;
                     View view7 = activity.S;
                     // activity.S may be null. Every lookup is guarded, so views that are absent
                     // are skipped rather than failing.
@@ -237,7 +237,7 @@ public final class c
             case 4:
                 // True clears the text field. False leaves it untouched.
                 if (((Boolean) obj).booleanValue()) {
-                    com.payu.ui.view.fragments.a fragment = (com.payu.ui.view.fragments.a) c;
+                    com.payu.ui.view.fragments.a fragment = (com.payu.ui.view.fragments.a) target;
                     EditText editText = fragment.v0;
                     if (editText != null) {
                         Editable text = editText.getText();
@@ -252,30 +252,30 @@ public final class c
                 // A non-null message is shown in payu_color_de350b. A null message hides the view
                 // instead of clearing it.
                 if (str != null) {
-                    TextView textView11 = ((v) c).u0;
+                    TextView textView11 = ((v) target).u0;
                     if (textView11 != null) {
                         textView11.setText(str);
                     }
-                    TextView textView12 = ((v) c).u0;
+                    TextView textView12 = ((v) target).u0;
                     if (textView12 != null) {
-                        textView12.setTextColor(androidx.core.content.ContextCompat.getColor(((v) c).getContext(), com.payu.ui.R.color.payu_color_de350b));
+                        textView12.setTextColor(androidx.core.content.ContextCompat.getColor(((v) target).getContext(), com.payu.ui.R.color.payu_color_de350b));
                     }
-                    View view20 = ((v) c).u0;
+                    View view20 = ((v) target).u0;
                     if (view20 != null) {
                         view20.setVisibility(0);
                     }
                 } else {
-                    View view21 = ((v) c).u0;
+                    View view21 = ((v) target).u0;
                     if (view21 != null) {
                         view21.setVisibility(8);
                     }
                 }
                 return;
-            // Handles every type not listed above, so c must be an a0 for any such type. A null
+            // Handles every type not listed above, so target must be an a0 for any such type. A null
             // string clears the text.
             default:
                 String str2 = (String) obj;
-                TextView textView13 = ((a0) c).E0;
+                TextView textView13 = ((a0) target).E0;
                 if (textView13 != null) {
                     textView13.setText(str2);
                     return;
@@ -286,9 +286,9 @@ public final class c
 
     @Override
     public final void onImageGenerated(Bitmap bitmap) {
-        // Assumes c holds a p. The bitmap goes to A0 on that p's c field, and only if that view
+        // Assumes target holds a p. The bitmap goes to A0 on that p's c field, and only if that view
         // exists.
-        ImageView imageView = ((p) this.c).c.A0;
+        ImageView imageView = ((p) this.target).c.A0;
         if (imageView != null) {
             imageView.setImageBitmap(bitmap);
         }
