@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class a {
-    public final Context a_4;
-    public final String b;
-    public volatile boolean c;
+    public final Context context;
+    public final String fileName;
+    public volatile boolean writing;
 
     public a(Context context, String fileName) {
-        this.a_4 = context;
-        this.b = fileName;
+        this.context = context;
+        this.fileName = fileName;
     }
 
     /** The file's text, or "" when there is none yet. */

@@ -17,7 +17,7 @@ public class b31 {
     public Executor j;
     public final AdapterFactory h = new AdapterFactory();
     public final ma0 e = new ma0();
-    public final gr1 p_2 = new gr1();
+    public final gr1 adInitListener = new gr1();
 
     public void d(String adapterName, boolean ready, String description, int latency) {
     }

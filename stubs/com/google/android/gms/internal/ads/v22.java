@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public class v22 {
-    public final ma0 a_4;
+    public final ma0 source;
 
     public v22(ma0 source) {
-        this.a_4 = source;
+        this.source = source;
     }
 
     public void a(Runnable listener, Executor executor) {

@@ -13,6 +13,6 @@ public final class x21 implements Runnable {
     @Override
     public void run() {
         b.l(true);
-        a.p_2.b(b.i());
+        a.adInitListener.b(b.i());
     }
 }

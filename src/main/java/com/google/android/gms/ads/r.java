@@ -1,5 +1,6 @@
 package com.google.android.gms.ads;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -178,7 +179,7 @@ public final class r implements Runnable {
                     }
                     adLoaderState.e.c(ex);
                     com.google.android.gms.ads.internal.s.C.g.g(ex, "AdapterInitializer.updateAdapterStatus");
-                    gr1 adInitListener = adLoaderState.p_2;
+                    gr1 adInitListener = adLoaderState.adInitListener;
                     request.l(false);
                     adInitListener.b(request.i());
                 }
@@ -211,24 +212,24 @@ public final class r implements Runnable {
             }
             default: {
                 // Waits until no other write is in progress, then claims the flag.
-                while (((com.payu.payuanalytics.analytics.manager.a) this.c).c) {
+                while (((com.payu.payuanalytics.analytics.manager.a) this.c).writing) {
                 }
                 com.payu.payuanalytics.analytics.manager.a analyticsManager = (com.payu.payuanalytics.analytics.manager.a) this.c;
                 synchronized (analyticsManager) {
-                    while (analyticsManager.c) {
+                    while (analyticsManager.writing) {
                     }
-                    analyticsManager.c = true;
+                    analyticsManager.writing = true;
                 }
                 try {
                     org.json.JSONObject event = new org.json.JSONObject((String) this.d);
-                    String stored = analyticsManager.a(analyticsManager.a_4, analyticsManager.b);
+                    String stored = analyticsManager.a(analyticsManager.context, analyticsManager.fileName);
                     org.json.JSONArray events;
                     if (kotlin.text.StringsKt.equals(stored, "", true)) {
                         events = new org.json.JSONArray();
                     } else {
                         events = new org.json.JSONArray(stored);
                     }
-                    try (FileOutputStream openFileOutput = analyticsManager.a_4.openFileOutput(analyticsManager.b, 0)) {
+                    try (FileOutputStream openFileOutput = analyticsManager.context.openFileOutput(analyticsManager.fileName, Context.MODE_PRIVATE)) {
                         events.put(events.length(), event);
                         openFileOutput.write(events.toString().getBytes(kotlin.text.Charsets.UTF_8));
                     }
@@ -242,7 +243,7 @@ public final class r implements Runnable {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
-                    analyticsManager.c = false;
+                    analyticsManager.writing = false;
                     analyticsManager.d();
                 }
                 return;
