@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import com.google.android.gms.ads.internal.client.ClientSettings;
 import com.google.android.gms.ads.internal.util.c1;
+import com.google.android.gms.internal.ads.AdWebViewHolder;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.a31;
@@ -78,9 +79,9 @@ public final class r implements Runnable {
             case 1: {
                 if0 gmsgWebView = (if0) this.c;
                 String message = (String) this.d;
-                com.bumptech.glide.load.model.u holder = gmsgWebView.b;
+                AdWebViewHolder holder = gmsgWebView.b;
                 Uri uri = Uri.parse(message);
-                ue0 adWebViewClient = ((ef0) holder.c).D;
+                ue0 adWebViewClient = ((ef0) holder.webView).D;
                 if (adWebViewClient == null) {
                     AdsLog.error("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
                 } else {
